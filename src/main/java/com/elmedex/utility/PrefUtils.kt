@@ -1,0 +1,70 @@
+package com.elmedex.utility
+
+import android.content.Context
+import android.content.SharedPreferences
+import com.google.gson.Gson
+import com.elmedex.utility.model.AppStatusResponse
+import com.elmedex.utility.model.MaintenanceResponse
+import com.elmedex.utility.model.SettingsResponse
+import com.elmedex.utility.model.UserModel
+
+class PrefUtils(context: Context)  {
+
+    /**
+     * All keys live in one private file; each save and its getter must use the exact same key
+     * string.
+     */
+    val sharedPreferences: SharedPreferences = context.getSharedPreferences("MyPrefs", Context.MODE_PRIVATE)
+    val editor: SharedPreferences.Editor = sharedPreferences.edit()
+    val gson = Gson()
+
+    fun saveUserModel(userModel: UserModel) {
+        val userModelJson = gson.toJson(userModel)
+        val editor = sharedPreferences.edit()
+        editor.putString("userModel", userModelJson)
+        editor.apply()
+    }
+
+    fun getUserModel(): UserModel? {
+        val userModelJson = sharedPreferences.getString("userModel", null)
+        // Returns null when nothing was saved; malformed stored JSON makes Gson throw instead.
+        return if (userModelJson != null) gson.fromJson(userModelJson, UserModel::class.java) else null
+    }
+
+    fun getAppStatusModel(): AppStatusResponse? {
+        val userModelJson = sharedPreferences.getString("AppStatusData", null)
+        // Gson returns null for a null string, so this is null before the first save.
+        return gson.fromJson(userModelJson, AppStatusResponse::class.java)
+    }
+
+    fun saveAppStatusModel(data: AppStatusResponse) {
+        val userModelJson =  gson.toJson(data)
+        // apply updates the in-memory map at once and writes to disk in the background, so an
+        // immediate get sees the new value.
+        sharedPreferences.edit().putString("AppStatusData", userModelJson).apply()
+    }
+
+
+    fun saveMaintenanceResponse(data: MaintenanceResponse) {
+        val userModelJson =  gson.toJson(data)
+        sharedPreferences.edit().putString("MaintenanceResponse", userModelJson).apply()
+    }
+
+    fun getSettings1Response(): SettingsResponse? {
+        // Settings are stored under "AppStatus1Response"; renaming the key loses previously saved
+        // settings.
+        val userModelJson = sharedPreferences.getString("AppStatus1Response", null)
+        return gson.fromJson(userModelJson, SettingsResponse::class.java)
+    }
+
+    fun saveSettings1Response(data: SettingsResponse) {
+        val userModelJson =  gson.toJson(data)
+        sharedPreferences.edit().putString("AppStatus1Response", userModelJson).apply()
+    }
+
+    fun clearAllPreferences() {
+        editor.clear()
+        editor.apply()
+    }
+
+}

@@ -1,0 +1,11 @@
+package com.elmedex.utility.model
+
+import androidx.annotation.Keep
+
+@Keep
+data class AppVersionModel(
+    var status:String,
+    var version:String,
+    var url_type:String,
+    var url:String
+)
