@@ -13,8 +13,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
-import com.elmedex.R$id;
-import com.elmedex.R$layout;
+import com.elmedex.R;
 
 /**
  * Holds the views of the summary layout. Every field is final and set once, so after bind succeeds
@@ -71,7 +70,7 @@ public final class ActivitySummaryBinding {
     // The parent is passed only so the inflater can build layout params for the root. Attaching is
     // done separately below, so with attachToParent true the parent must not be null or addView
     // throws.
-    View root = inflater.inflate(R$layout.activity_summary, parent, false);
+    View root = inflater.inflate(R.layout.activity_summary, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -86,37 +85,37 @@ public final class ActivitySummaryBinding {
     // reaches the throw with id still holding the view that failed. Lookups run in this order, so
     // if several views are missing only the first is reported.
     missingId: {
-      id = R$id.ivBack;
+      id = R.id.ivBack;
       AppCompatImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R$id.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R$id.rvChartDetail;
+      id = R.id.rvChartDetail;
       RecyclerView rvChartDetail = ViewBindings.findChildViewById(rootView, id);
       if (rvChartDetail == null) {
         break missingId;
       }
 
-      id = R$id.toolbar_root;
+      id = R.id.toolbar_root;
       RelativeLayout toolbarRoot = ViewBindings.findChildViewById(rootView, id);
       if (toolbarRoot == null) {
         break missingId;
       }
 
-      id = R$id.tvTitle;
+      id = R.id.tvTitle;
       AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R$id.tvToolbarTitle;
+      id = R.id.tvToolbarTitle;
       AppCompatTextView tvToolbarTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvToolbarTitle == null) {
         break missingId;

@@ -20,8 +20,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
-import com.elmedex.R$id;
-import com.elmedex.R$layout;
+import com.elmedex.R;
 
 /**
  * Holds the views of the triple pana layout. Every field is final and set once by the constructor,
@@ -136,7 +135,7 @@ public final class ActivityTriplePanaBinding {
     // The parent is given only so the inflater can compute layout params for the root. It is added
     // to the parent separately below. Passing attachToParent true with a null parent throws
     // NullPointerException at addView.
-    View root = inflater.inflate(R$layout.activity_triple_pana, parent, false);
+    View root = inflater.inflate(R.layout.activity_triple_pana, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -151,13 +150,13 @@ public final class ActivityTriplePanaBinding {
     // The constructor is reached only when all lookups succeed. Because lookups run in this order,
     // only the first missing view is named.
     missingId: {
-      id = R$id.btnAdd;
+      id = R.id.btnAdd;
       AppCompatButton btnAdd = ViewBindings.findChildViewById(rootView, id);
       if (btnAdd == null) {
         break missingId;
       }
 
-      id = R$id.btnProceed;
+      id = R.id.btnProceed;
       AppCompatButton btnProceed = ViewBindings.findChildViewById(rootView, id);
       if (btnProceed == null) {
         break missingId;
@@ -169,91 +168,91 @@ public final class ActivityTriplePanaBinding {
       // missing.
       RelativeLayout cons1 = (RelativeLayout) rootView;
 
-      id = R$id.etDigits;
+      id = R.id.etDigits;
       AppCompatAutoCompleteTextView etDigits = ViewBindings.findChildViewById(rootView, id);
       if (etDigits == null) {
         break missingId;
       }
 
-      id = R$id.etPoints;
+      id = R.id.etPoints;
       AppCompatEditText etPoints = ViewBindings.findChildViewById(rootView, id);
       if (etPoints == null) {
         break missingId;
       }
 
-      id = R$id.ivBack;
+      id = R.id.ivBack;
       AppCompatImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R$id.ivWallet;
+      id = R.id.ivWallet;
       AppCompatImageView ivWallet = ViewBindings.findChildViewById(rootView, id);
       if (ivWallet == null) {
         break missingId;
       }
 
-      id = R$id.linearLayoutCompat;
+      id = R.id.linearLayoutCompat;
       LinearLayoutCompat linearLayoutCompat = ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutCompat == null) {
         break missingId;
       }
 
-      id = R$id.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R$id.radioGroup;
+      id = R.id.radioGroup;
       RadioGroup radioGroup = ViewBindings.findChildViewById(rootView, id);
       if (radioGroup == null) {
         break missingId;
       }
 
-      id = R$id.rbSessionClose;
+      id = R.id.rbSessionClose;
       RadioButton rbSessionClose = ViewBindings.findChildViewById(rootView, id);
       if (rbSessionClose == null) {
         break missingId;
       }
 
-      id = R$id.rbSessionOpen;
+      id = R.id.rbSessionOpen;
       RadioButton rbSessionOpen = ViewBindings.findChildViewById(rootView, id);
       if (rbSessionOpen == null) {
         break missingId;
       }
 
-      id = R$id.rvList;
+      id = R.id.rvList;
       RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
 
-      id = R$id.toolbar_root;
+      id = R.id.toolbar_root;
       RelativeLayout toolbarRoot = ViewBindings.findChildViewById(rootView, id);
       if (toolbarRoot == null) {
         break missingId;
       }
 
-      id = R$id.tvAmount;
+      id = R.id.tvAmount;
       AppCompatTextView tvAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvAmount == null) {
         break missingId;
       }
 
-      id = R$id.tvDate;
+      id = R.id.tvDate;
       TextView tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
-      id = R$id.tvMarketTitle;
+      id = R.id.tvMarketTitle;
       TextView tvMarketTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvMarketTitle == null) {
         break missingId;
       }
 
-      id = R$id.tvToolbarTitle;
+      id = R.id.tvToolbarTitle;
       AppCompatTextView tvToolbarTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvToolbarTitle == null) {
         break missingId;

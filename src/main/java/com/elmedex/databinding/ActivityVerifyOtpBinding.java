@@ -16,8 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBindings;
 
-import com.elmedex.R$id;
-import com.elmedex.R$layout;
+import com.elmedex.R;
 
 /**
  * Holds the views of the OTP verification layout, whose root is a NestedScrollView. All fields are
@@ -115,7 +114,7 @@ public final class ActivityVerifyOtpBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params only. Attaching is done by the addView call below, so a
     // true attachToParent needs a non-null parent or it throws NullPointerException.
-    View root = inflater.inflate(R$layout.activity_verify_otp, parent, false);
+    View root = inflater.inflate(R.layout.activity_verify_otp, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -130,19 +129,19 @@ public final class ActivityVerifyOtpBinding {
     // failed view. Lookups go in this fixed order, so only the first missing view is reported even
     // if others are absent.
     missingId: {
-      id = R$id.ResendOtp;
+      id = R.id.ResendOtp;
       AppCompatTextView ResendOtp = ViewBindings.findChildViewById(rootView, id);
       if (ResendOtp == null) {
         break missingId;
       }
 
-      id = R$id.appCompatImageView4;
+      id = R.id.appCompatImageView4;
       AppCompatImageView appCompatImageView4 = ViewBindings.findChildViewById(rootView, id);
       if (appCompatImageView4 == null) {
         break missingId;
       }
 
-      id = R$id.btnVerify;
+      id = R.id.btnVerify;
       AppCompatButton btnVerify = ViewBindings.findChildViewById(rootView, id);
       if (btnVerify == null) {
         break missingId;
@@ -150,73 +149,73 @@ public final class ActivityVerifyOtpBinding {
 
       // cons1 is searched for like the other views. If it is absent, bind throws rather than
       // falling back to the root.
-      id = R$id.cons1;
+      id = R.id.cons1;
       ConstraintLayout cons1 = ViewBindings.findChildViewById(rootView, id);
       if (cons1 == null) {
         break missingId;
       }
 
-      id = R$id.constraintLayout2;
+      id = R.id.constraintLayout2;
       LinearLayoutCompat constraintLayout2 = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout2 == null) {
         break missingId;
       }
 
-      id = R$id.constraintLayout6;
+      id = R.id.constraintLayout6;
       ConstraintLayout constraintLayout6 = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout6 == null) {
         break missingId;
       }
 
-      id = R$id.imgcall;
+      id = R.id.imgcall;
       AppCompatImageView imgcall = ViewBindings.findChildViewById(rootView, id);
       if (imgcall == null) {
         break missingId;
       }
 
-      id = R$id.imgtelegram;
+      id = R.id.imgtelegram;
       AppCompatImageView imgtelegram = ViewBindings.findChildViewById(rootView, id);
       if (imgtelegram == null) {
         break missingId;
       }
 
-      id = R$id.imgwhatsapp;
+      id = R.id.imgwhatsapp;
       AppCompatImageView imgwhatsapp = ViewBindings.findChildViewById(rootView, id);
       if (imgwhatsapp == null) {
         break missingId;
       }
 
-      id = R$id.linearLayoutCompat;
+      id = R.id.linearLayoutCompat;
       LinearLayoutCompat linearLayoutCompat = ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutCompat == null) {
         break missingId;
       }
 
-      id = R$id.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R$id.tvOtp;
+      id = R.id.tvOtp;
       AppCompatEditText tvOtp = ViewBindings.findChildViewById(rootView, id);
       if (tvOtp == null) {
         break missingId;
       }
 
-      id = R$id.tvPhoneNumber;
+      id = R.id.tvPhoneNumber;
       AppCompatTextView tvPhoneNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvPhoneNumber == null) {
         break missingId;
       }
 
-      id = R$id.tvWhatsNumber;
+      id = R.id.tvWhatsNumber;
       AppCompatTextView tvWhatsNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvWhatsNumber == null) {
         break missingId;
       }
 
-      id = R$id.tvpin;
+      id = R.id.tvpin;
       AppCompatEditText tvpin = ViewBindings.findChildViewById(rootView, id);
       if (tvpin == null) {
         break missingId;

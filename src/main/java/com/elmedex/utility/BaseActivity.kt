@@ -18,6 +18,8 @@ import com.elmedex.R
  */
 abstract class BaseActivity : AppCompatActivity() {
 
+    open fun onUiUpdate() {}
+
     fun applyEdgeToEdgeWithStatusBarColor() {
         // Enable edge-to-edge
         WindowCompat.setDecorFitsSystemWindows(window, false)

@@ -25,6 +25,10 @@ class PrefUtils(context: Context)  {
         editor.apply()
     }
 
+    @get:JvmName("userModelValue") val userModel get() = getUserModel()
+    @get:JvmName("appStatusModelValue") val appStatusModel get() = getAppStatusModel()
+    @get:JvmName("settings1ResponseValue") val settings1Response get() = getSettings1Response()
+
     fun getUserModel(): UserModel? {
         val userModelJson = sharedPreferences.getString("userModel", null)
         // Returns null when nothing was saved; malformed stored JSON makes Gson throw instead.

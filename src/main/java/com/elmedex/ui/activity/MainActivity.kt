@@ -115,7 +115,7 @@ class MainActivity : BaseActivity() {
     }
 
     @RequiresApi(Build.VERSION_CODES.M)
-    private fun init() {
+    fun init() {
 
 
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {

@@ -53,7 +53,7 @@ class WalletActivity : BaseActivity() {
         userModel = prefUtils.getUserModel()!!
         // Each time isLoggedIn emits, the stored status is re-read so both balance labels show the
         // latest saved balance.
-        viewModel.isLoggedIn.observe(this) {
+        viewModel.isLoggedIn().observe(this) {
             appStatusModel = prefUtils.getAppStatusModel()?.data!!
             binding.tvCurrentAmount.text = "₹ ${appStatusModel.balance}"
             binding.tvAmount.text = appStatusModel.balance

@@ -24,7 +24,7 @@ import com.elmedex.utility.BaseActivity
 
 class WebActivity : BaseActivity() {
 
-    companion object
+    companion object {}
 
     lateinit var binding: ActivityWebBinding
     private var rotationAnimator: ObjectAnimator? = null

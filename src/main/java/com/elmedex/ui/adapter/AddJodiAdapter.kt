@@ -14,7 +14,7 @@ import com.elmedex.utility.model.AddJodiModel
  * Every element of itemList must be an AddJodiModel, since binding casts each one unchecked and
  * any other type throws ClassCastException.
  */
-class AddJodiAdapter(private val itemList: ArrayList<Any>, private val itemClickListener: OnJodiItemClickListener ) :
+class AddJodiAdapter(private val itemList: ArrayList<out Any>, private val itemClickListener: OnJodiItemClickListener ) :
     RecyclerView.Adapter<AddJodiAdapter.ViewHolder>() {
 
     lateinit var onItemClickListener: OnJodiItemClickListener

@@ -15,7 +15,7 @@ import com.elmedex.utility.model.AddPointModel
  * any other type throws ClassCastException.
  */
 class AddPointAdapter(
-    private val itemList: ArrayList<Any>,
+    private val itemList: ArrayList<out Any>,
     private val onPointItemClickListener: OnPointItemClickListener
 ) :
     RecyclerView.Adapter<AddPointAdapter.ViewHolder>() {

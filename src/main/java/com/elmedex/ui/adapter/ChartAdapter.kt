@@ -14,7 +14,7 @@ import com.elmedex.utility.model.GameListModel
  * Every element of itemList must be a GameListModel, since binding casts each one unchecked and
  * any other type throws ClassCastException.
  */
-class ChartAdapter(private val itemList: ArrayList<Any>, private val itemClickListener: OnItemClickListener ) :
+class ChartAdapter(private val itemList: ArrayList<out Any>, private val itemClickListener: OnItemClickListener ) :
     RecyclerView.Adapter<ChartAdapter.ViewHolder>() {
 
     lateinit var onItemClickListener: OnItemClickListener

@@ -12,7 +12,7 @@ import java.util.Locale
 import java.util.TimeZone
 
 class SummaryAdapter(
-    private val itemList: ArrayList<Any>
+    private val itemList: ArrayList<out Any>
 ) : RecyclerView.Adapter<SummaryAdapter.ViewHolder>() {
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val tvLeft: AppCompatTextView = itemView.findViewById(R.id.tvLeft)

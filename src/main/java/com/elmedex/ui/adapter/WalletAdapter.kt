@@ -15,7 +15,7 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.TimeZone
 
-class WalletAdapter(private val itemList: ArrayList<Any>) :
+class WalletAdapter(private val itemList: ArrayList<out Any>) :
     RecyclerView.Adapter<WalletAdapter.ViewHolder>() {
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val tvTransactionTitle: AppCompatTextView = itemView.findViewById(R.id.tvTransactionTitle)

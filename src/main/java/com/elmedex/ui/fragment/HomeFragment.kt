@@ -31,7 +31,9 @@ import com.elmedex.utility.listener.DataUpdateListener
 import com.elmedex.utility.listener.OnGameListItemClickListener
 import com.elmedex.utility.model.AppStatusModel
 import com.elmedex.utility.model.AppStatusResponse
+import com.elmedex.utility.model.GameListModel
 import com.elmedex.utility.model.GameResponse
+import com.elmedex.utility.model.MainResultData
 import com.elmedex.utility.model.MainResultResponse
 import com.elmedex.utility.model.UserModel
 import kotlinx.coroutines.Dispatchers
@@ -56,8 +58,8 @@ class HomeFragment : Fragment(), OnGameListItemClickListener, DataUpdateListener
     private var userModel: UserModel? = null
     private var whatsappNumber: String? = null
     private var mobileNumber: String? = null
-    private val gameList = arrayListOf<Any>()
-    private val mainResultData = arrayListOf<Any>()
+    private val gameList = arrayListOf<GameListModel>()
+    private val mainResultData = arrayListOf<MainResultData>()
     private val bannerList = arrayListOf<SlideModel>()
 
     fun checkLoginStatus() {
@@ -345,7 +347,7 @@ class HomeFragment : Fragment(), OnGameListItemClickListener, DataUpdateListener
         }
 
         // Observe login status
-        viewModel.isLoggedIn.observe(viewLifecycleOwner) {
+        viewModel.isLoggedIn().observe(viewLifecycleOwner) {
                 if (activity is MainActivity)
                     (activity as MainActivity).init()
                 checkLoginStatus()

@@ -1,0 +1,9 @@
+package com.elmedex.utility.model
+
+import androidx.annotation.Keep
+
+@Keep
+data class PannaData_(
+    val panna: String?,
+    val digit: String?
+)

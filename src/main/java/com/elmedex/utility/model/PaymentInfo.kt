@@ -1,0 +1,6 @@
+package com.elmedex.utility.model
+
+import androidx.annotation.Keep
+
+@Keep
+class PaymentInfo

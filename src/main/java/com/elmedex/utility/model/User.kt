@@ -1,0 +1,9 @@
+package com.elmedex.utility.model
+
+import androidx.annotation.Keep
+
+@Keep
+data class User(
+    val _id: String,
+    val name: String
+)
