@@ -52,6 +52,12 @@ class SignupActivity : BaseActivity() {
         binding.btnRegister.setOnClickListener {
             validate(it)
         }
+        // As in LoginActivity, MainActivity opens once the status check has stored the user's
+        // status; finishing removes signup from the back stack.
+        viewModel.isLoggedIn().observe(this) {
+            startActivity(Intent(this, MainActivity::class.java))
+            finish()
+        }
         binding.tvLogin.setOnClickListener {
             startActivity(Intent(this, LoginActivity::class.java))
         }
@@ -217,11 +223,6 @@ class SignupActivity : BaseActivity() {
 
                                         viewModel.requiredUpdate()
                                         viewModel.maintenanceData()
-
-                                        startActivity(Intent(this@SignupActivity, MainActivity::class.java))
-                                        // Finishing removes signup from the back stack, so Back
-                                        // from MainActivity does not return here.
-                                        finish()
                                     } else {
                                         hideProgress()
                                         MessageUtils.showToast(applicationContext,userModel.message)

@@ -1,0 +1,103 @@
+package com.elmedex
+
+import android.app.Activity
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import org.robolectric.RuntimeEnvironment
+import androidx.lifecycle.ViewModelProvider
+import backend.Backend
+import com.elmedex.utility.ApiCallback
+import com.elmedex.utility.ApiClient
+import com.elmedex.utility.PrefUtils
+import com.elmedex.utility.model.UserModel
+import com.google.gson.Gson
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import unnamed.UserStatusViewModel
+import java.io.File
+import java.time.Duration
+
+/** Runs the app under Robolectric against the backend stand-in of stubs/backend. */
+@RunWith(RobolectricTestRunner::class)
+abstract class AppTest {
+    companion object {
+        val backend: Backend by lazy { Backend(File("stubs/backend")).also { it.start() } }
+    }
+
+    val app get() = RuntimeEnvironment.getApplication()
+    val prefs get() = PrefUtils(app)
+
+    @Before
+    fun resetBackend() {
+        backend.users.clear()
+        backend.gatewayPays = false
+        // Each test has a new Application; the view model factory would keep the first one.
+        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance").apply { isAccessible = true }.set(null, null)
+        // The device is online: the active network offers internet.
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+    }
+
+    /** Lets the main looper run until the condition holds (replies come from other threads). */
+    fun waitFor(what: String, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10000
+        while (!condition()) {
+            assertTrue("timed out waiting for $what", System.currentTimeMillis() < end)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+            Thread.sleep(10)
+        }
+    }
+
+    /** Registers a user through the backend and stores the session, status and settings as the app does. */
+    fun signedIn(phone: String = "9876543210", password: String = "secret1"): UserModel {
+        var reply: String? = null
+        ApiClient.postFormDataRequest("", "user/register", mapOf("name" to "Asha", "phone" to phone, "password" to password),
+            object : ApiCallback {
+                override fun onSuccess(response: String?) { reply = response }
+                override fun onError(error: String?) { reply = error }
+            })
+        waitFor("register") { reply != null }
+        val user = Gson().fromJson(reply, UserModel::class.java)
+        prefs.saveUserModel(user)
+        val viewModel = UserStatusViewModel(app)
+        viewModel.checkLoginStatus()
+        viewModel.requiredUpdate()
+        waitFor("status and settings") { prefs.getAppStatusModel()?.data != null && prefs.getSettings1Response() != null }
+        return user
+    }
+
+    fun <T : Activity> launch(type: Class<T>, intent: Intent? = null): ActivityController<T> =
+        Robolectric.buildActivity(type, intent ?: Intent(app, type)).setup()
+
+    /** The activity that the given one started last, or null. */
+    fun started(activity: Activity): Intent? = shadowOf(activity).nextStartedActivity
+
+    fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** The text of the snackbar shown in the activity's window, once it shows. */
+    fun snackbar(activity: Activity): String {
+        var text: String? = null
+        waitFor("snackbar") {
+            text = activity.window.decorView.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text?.toString()
+            text != null
+        }
+        return text!!
+    }
+}
