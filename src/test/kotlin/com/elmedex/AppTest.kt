@@ -16,6 +16,7 @@ import com.elmedex.utility.ApiClient
 import com.elmedex.utility.PrefUtils
 import com.elmedex.utility.model.UserModel
 import com.google.gson.Gson
+import com.google.gson.JsonParser
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.runner.RunWith
@@ -41,6 +42,7 @@ abstract class AppTest {
     @Before
     fun resetBackend() {
         backend.users.clear()
+        for ((key, value) in JsonParser.parseString(File("stubs/backend/data.json").readText()).asJsonObject.entrySet()) backend.data.add(key, value)
         backend.gatewayPays = false
         // Each test has a new Application; the view model factory would keep the first one.
         ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance").apply { isAccessible = true }.set(null, null)
@@ -82,8 +84,17 @@ abstract class AppTest {
     fun <T : Activity> launch(type: Class<T>, intent: Intent? = null): ActivityController<T> =
         Robolectric.buildActivity(type, intent ?: Intent(app, type)).setup()
 
-    /** The activity that the given one started last, or null. */
+    /** The next activity that the app started, or null. */
     fun started(activity: Activity): Intent? = shadowOf(activity).nextStartedActivity
+
+    /** Every activity the app started since the last look, oldest first. */
+    fun allStarted(activity: Activity): List<Intent> = generateSequence { started(activity) }.toList()
+
+    /** Lays a view out at phone size, so that lists bind their rows. */
+    fun layOut(view: View, height: Int = 1280) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY))
+        view.layout(0, 0, 720, height)
+    }
 
     /** The texts a person sees in the view tree (a hint where a field is empty). */
     fun texts(view: View): List<String> = when {
