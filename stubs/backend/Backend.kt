@@ -234,7 +234,9 @@ class Backend(private val dir: File) {
     private fun placeBids(user: User, body: JsonObject): Reply {
         val gameId = body["gameId"]?.asString
         val bids: List<JsonObject> = if (body.has("bids")) body["bids"].asJsonArray.map { it.asJsonObject } else
-            body["data"].asJsonArray.map { JsonParser.parseString(it.asString).asJsonObject }.map { motor ->
+            // SP Motor's "data": a list of JSON texts, sent as an array or as the list's text.
+            body["data"].let { if (it.isJsonArray) it.asJsonArray else JsonParser.parseString(it.asString).asJsonArray }
+                .map { if (it.isJsonObject) it.asJsonObject else JsonParser.parseString(it.asString).asJsonObject }.map { motor ->
                 val open = motor["session"].asString.equals("open", true)
                 JsonObject().apply {
                     addProperty("session", motor["session"].asString); addProperty("amount", motor["point"].asString)

@@ -214,12 +214,12 @@ class DoublePanaActivity : BaseActivity(), OnPointItemClickListener {
             } else if (maxValue.toInt() < points.toInt()) {
                 MessageUtils.showSnackbar(
                     binding.cons1,
-                    getString(R.string.err_maximum_bid_value, minValue)
+                    getString(R.string.err_maximum_bid_value, maxValue)
                 )
             } else if (minValue.toInt() > points.toInt()) {
                 MessageUtils.showSnackbar(
                     binding.cons1,
-                    getString(R.string.err_minimum_bid_value, maxValue)
+                    getString(R.string.err_minimum_bid_value, minValue)
                 )
             } else {
 

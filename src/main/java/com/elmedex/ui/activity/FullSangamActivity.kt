@@ -159,8 +159,8 @@ class FullSangamActivity : BaseActivity(), FullSangamClickListener {
                 // Compares against what is left after earlier rows. With 500 shown and a 300 row
                 // pending, 200 remains, so a 250 bid fails here.
                 walletBalance.toInt() < point.toInt() -> Pair(getString(R.string.err_recharge_wallet), binding.cons1)
-                maxBidValue.toInt() < point.toInt() -> Pair(getString(R.string.err_maximum_bid_value, minBidValue), binding.cons1)
-                minBidValue.toInt() > point.toInt() -> Pair(getString(R.string.err_minimum_bid_value, maxBidValue), binding.cons1)
+                maxBidValue.toInt() < point.toInt() -> Pair(getString(R.string.err_maximum_bid_value, maxBidValue), binding.cons1)
+                minBidValue.toInt() > point.toInt() -> Pair(getString(R.string.err_minimum_bid_value, minBidValue), binding.cons1)
                 else -> {
                     val fullSangamModel = FullSangamModel(openPana, closePana, point)
                     addPointList.add(fullSangamModel)
@@ -181,7 +181,7 @@ class FullSangamActivity : BaseActivity(), FullSangamClickListener {
             MessageUtils.showSnackbar(layout, message)
 
         } catch (e: Exception) {
-            TODO("Not yet implemented")
+            e.printStackTrace()
         }
     }
 

@@ -8,6 +8,7 @@ import com.elmedex.databinding.ActivityGameListBinding
 import com.elmedex.ui.adapter.GameListAdapter
 import com.elmedex.utility.BaseActivity
 import com.elmedex.utility.listener.OnItemClickListener
+import org.json.JSONObject
 
 class GameListActivity : BaseActivity(), OnItemClickListener {
     lateinit var binding: ActivityGameListBinding
@@ -62,11 +63,12 @@ class GameListActivity : BaseActivity(), OnItemClickListener {
             R.drawable.ic_triple_pana,
             R.drawable.ic_half_sangam,
             R.drawable.ic_full_sangam,
+            R.drawable.ic_sp_motor,
         )
     }
 
     /**
-     * Positions 0 to 6 follow the drawable order in createGameList.
+     * Positions 0 to 7 follow the drawable order in createGameList.
      */
     override fun onListClick(position: Int) {
         when (position) {
@@ -77,6 +79,10 @@ class GameListActivity : BaseActivity(), OnItemClickListener {
             4 -> i = Intent(this, TriplePanaActivity::class.java)
             5 -> i = Intent(this, HalfSangamActivity::class.java)
             6 -> i = Intent(this, FullSangamActivity::class.java)
+            // SP Motor reads the market as GameListModel JSON and the session as "Open"/"Close".
+            7 -> i = Intent(this, SpMotorActivity::class.java)
+                .putExtra("data", JSONObject().put("_id", gameId).put("gameName", gameName).toString())
+                .putExtra("type", gameType.replaceFirstChar { it.uppercase() })
         }
         // Every game screen gets the same three extras this screen received.
         i.putExtra("gameId", gameId)

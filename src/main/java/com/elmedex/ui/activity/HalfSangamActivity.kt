@@ -411,11 +411,11 @@ class HalfSangamActivity : BaseActivity(), HalfSangamClickListener {
                 }
 
                 maximumPoints.toInt() < points.toInt() -> {
-                    errorMessage = getString(R.string.err_maximum_bid_value, "$minimumPoints")
+                    errorMessage = getString(R.string.err_maximum_bid_value, "$maximumPoints")
                 }
 
                 minimumPoints.toInt() > points.toInt() -> {
-                    errorMessage = getString(R.string.err_minimum_bid_value, "$maximumPoints")
+                    errorMessage = getString(R.string.err_minimum_bid_value, "$minimumPoints")
                 }
 
                 else -> {
@@ -435,9 +435,9 @@ class HalfSangamActivity : BaseActivity(), HalfSangamClickListener {
                     }
 
                     val openPana = if (binding.rbSessionOpen.isChecked) {
-                        pana
-                    } else {
                         ""
+                    } else {
+                        pana
                     }
 
                     var closeDigit = if (binding.rbSessionOpen.isChecked) {
@@ -447,9 +447,9 @@ class HalfSangamActivity : BaseActivity(), HalfSangamClickListener {
                     }
 
                     var closePana = if (binding.rbSessionOpen.isChecked) {
-                        ""
-                    } else {
                         pana
+                    } else {
+                        ""
                     }
 
                     if (session == "open") {

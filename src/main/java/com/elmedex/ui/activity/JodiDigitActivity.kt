@@ -125,9 +125,9 @@ class JodiDigitActivity : BaseActivity(), OnJodiItemClickListener {
                                 val dataArray = jsonObject.getJSONArray("data")
                                 for (i in 0 until dataArray.length()) {
                                     val item = dataArray.getJSONObject(i)
-                                    // Read as an integer and stored as its decimal text, so typed
+                                    // Read as text, so 00 to 09 keep their leading zero and typed
                                     // input is compared against that exact text.
-                                    val digit = item.getInt("digit").toString()
+                                    val digit = item.getString("digit")
                                     digitList.add(digit)
                                 }
 
@@ -350,9 +350,9 @@ class JodiDigitActivity : BaseActivity(), OnJodiItemClickListener {
             } else if (walletAmount.toInt() < points.toInt()) {
                 msg = getString(R.string.err_recharge_wallet)
             } else if (maxOpenValue.toInt() < points.toInt()) {
-                msg = getString(R.string.err_maximum_bid_value, minOpenValue)
+                msg = getString(R.string.err_maximum_bid_value, maxOpenValue)
             } else if (minOpenValue.toInt() > points.toInt()) {
-                msg = getString(R.string.err_minimum_bid_value, maxOpenValue)
+                msg = getString(R.string.err_minimum_bid_value, minOpenValue)
             } else {
 
                 val model = AddJodiModel(

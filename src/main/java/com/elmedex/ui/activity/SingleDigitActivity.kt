@@ -227,10 +227,10 @@ class SingleDigitActivity : BaseActivity(), OnPointItemClickListener {
 								binding.btnProceed.visibility = View.VISIBLE
 								return
 							} else {
-								message = getString(R.string.err_minimum_bid_value, maxAmount)
+								message = getString(R.string.err_minimum_bid_value, minAmount)
 							}
 						} else {
-							message = getString(R.string.err_maximum_bid_value, minAmount)
+							message = getString(R.string.err_maximum_bid_value, maxAmount)
 						}
 					} else {
 						message = getString(R.string.err_recharge_wallet)

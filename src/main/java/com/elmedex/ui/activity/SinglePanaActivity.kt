@@ -205,13 +205,13 @@ class SinglePanaActivity : BaseActivity(), OnPointItemClickListener {
                         maxBidAmount.toInt() < point.toInt() -> {
                             MessageUtils.showSnackbar(
                                 binding.cons1,
-                                getString(R.string.err_maximum_bid_value,minBidAmount)
+                                getString(R.string.err_maximum_bid_value,maxBidAmount)
                             )
                         }
                         minBidAmount.toInt() > point.toInt() -> {
                             MessageUtils.showSnackbar(
                                 binding.cons1,
-                                getString(R.string.err_minimum_bid_value,maxBidAmount)
+                                getString(R.string.err_minimum_bid_value,minBidAmount)
                             )
                         }
                         else -> {

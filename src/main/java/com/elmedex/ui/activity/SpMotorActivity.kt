@@ -217,13 +217,13 @@ class SpMotorActivity : BaseActivity(), OnPointItemClickListener {
                                         } else {
                                             MessageUtils.showSnackbar(
                                                 binding.cons1,
-                                                getString(R.string.err_minimum_bid_value, maxValue)
+                                                getString(R.string.err_minimum_bid_value, minValue)
                                             )
                                         }
                                     } else {
                                         MessageUtils.showSnackbar(
                                             binding.cons1,
-                                            getString(R.string.err_maximum_bid_value, minValue)
+                                            getString(R.string.err_maximum_bid_value, maxValue)
                                         )
                                     }
                                 } else {
@@ -258,7 +258,7 @@ class SpMotorActivity : BaseActivity(), OnPointItemClickListener {
                 )
             }
         } catch (e: Exception) {
-            TODO("Not yet implemented")
+            e.printStackTrace()
         }
     }
 
@@ -361,6 +361,8 @@ class SpMotorActivity : BaseActivity(), OnPointItemClickListener {
     fun getCombinations(set: String): ArrayList<String> {
         // An input of n characters adds n + n² + n³ strings, e.g. 4 digits → 4 + 16 + 64 = 84.
         // Repeated digits produce duplicate strings, which contains() tolerates.
+        // Cleared first, so an earlier motor's arrangements are not matched again.
+        combinations.clear()
         try {
             val chars = set.toCharArray()
             for (i in chars.indices) {

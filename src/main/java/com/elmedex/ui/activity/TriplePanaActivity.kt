@@ -161,12 +161,12 @@ class TriplePanaActivity : BaseActivity(), OnPointItemClickListener {
                                     val dataArray = jsonObj.getJSONArray("data")
                                     for (i in 0 until dataArray.length()) {
                                         val item = dataArray.getJSONObject(i)
-                                        val digit = item.getInt("digit")
-                                        digitList.add(digit)
-                                        digitListTemp.add(digit.toString())
+                                        val digit = item.getString("digit")
+                                        digitList.add(digit.toInt())
+                                        digitListTemp.add(digit)
                                     }
                                     val digitsArray =
-                                        digitList.map { it.toString() }.toTypedArray()
+                                        digitListTemp.toTypedArray()
 
                                     val adapter = ArrayAdapter(
                                         this@TriplePanaActivity,
@@ -259,13 +259,13 @@ class TriplePanaActivity : BaseActivity(), OnPointItemClickListener {
                             } else {
                                 MessageUtils.showSnackbar(
                                     binding.cons1,
-                                    getString(R.string.err_minimum_bid_value, maxBid)
+                                    getString(R.string.err_minimum_bid_value, minBid)
                                 )
                             }
                         } else {
                             MessageUtils.showSnackbar(
                                 binding.cons1,
-                                getString(R.string.err_maximum_bid_value, minBid)
+                                getString(R.string.err_maximum_bid_value, maxBid)
                             )
                         }
                     } else {
