@@ -58,11 +58,11 @@ class AddUpiActivity : BaseActivity() {
         // below.
         type = intent.getStringExtra("type").toString()
         number = intent.getStringExtra("number").toString()
-        name = intent.getStringExtra("name").toString()
-        account = intent.getStringExtra("account").toString()
-        ifsc = intent.getStringExtra("ifsc").toString()
-        bank = intent.getStringExtra("bank").toString()
-        branch = intent.getStringExtra("branch").toString()
+        name = intent.getStringExtra("name") ?: "null"
+        account = intent.getStringExtra("account") ?: "null"
+        ifsc = intent.getStringExtra("ifsc") ?: "null"
+        bank = intent.getStringExtra("bank") ?: "null"
+        branch = intent.getStringExtra("branch") ?: "null"
 
         setToolbar(type)
 

@@ -148,6 +148,9 @@ class WithdrawalPointActivity : BaseActivity() {
                     myItem.lowercase().contains("google pay") || myItem.lowercase().contains("gpay") -> {
                         type = "gpay"
                     }
+                    myItem.lowercase().contains("bank") -> {
+                        type = "bank"
+                    }
                     else ->{
 
                     }
@@ -272,8 +275,8 @@ class WithdrawalPointActivity : BaseActivity() {
 
         val msg=when{
             points.length==0->getString(R.string.err_enter_valid_points)
-            // type is set only by a spinner pick matching paytm, phonepe or gpay. The prompt row
-            // and "Bank Account" leave any earlier value in place.
+            // type is set only by a spinner pick matching paytm, phonepe, gpay or bank. The prompt
+            // row leaves any earlier value in place.
             !::type.isInitialized || type.length==0->getString(R.string.err_select_payment_method)
             // A withdrawal equal to the whole balance is also rejected, so at most balance minus
             // one point can go through.
