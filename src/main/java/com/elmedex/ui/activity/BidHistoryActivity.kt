@@ -143,9 +143,9 @@ class BidHistoryActivity : BaseActivity() {
                             hideProgress()
                             GlobalScope.launch(Dispatchers.Main) {
                                 val jsonObject = JSONObject(response!!)
-                                list.clear()
-                                // Only a true status hands the adapter a new list; otherwise a
-                                // toast is shown instead.
+                                // The shown rows are cleared first. Only a true status hands the
+                                // adapter a new list; otherwise a toast is shown instead.
+                                adapter.updateList(emptyList())
                                 if (jsonObject.optBoolean("status")) {
                                     // The TypeToken keeps the ArrayList<BidItem> element type that
                                     // Gson would otherwise lose.

@@ -25,7 +25,7 @@ class ChangePasswordActivity : BaseActivity() {
     lateinit var action: String
     lateinit var commonUtils: CommonUtils
     lateinit var prefUtils: PrefUtils
-    lateinit var userModel: AppStatusResponse
+    var userModel: AppStatusResponse? = null
     var rotationAnimator: ObjectAnimator? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -39,7 +39,9 @@ class ChangePasswordActivity : BaseActivity() {
     fun init() {
         commonUtils = CommonUtils()
         prefUtils = PrefUtils(this)
-        userModel = prefUtils.getAppStatusModel()!!
+        // A signed-out user coming from the OTP has no stored status; the phone is then the
+        // mobile that VerifyOtpActivity hands on.
+        userModel = prefUtils.getAppStatusModel()
         action = intent.getStringExtra("action")!!
         binding.btnUpdate.setOnClickListener { view -> validate(view) }
     }
@@ -83,7 +85,7 @@ class ChangePasswordActivity : BaseActivity() {
         val formData = mapOf(
             "newPassword" to newPass,
             "confirmPassword" to confirmPass,
-            "phone" to userModel.data!!.phone.toString()
+            "phone" to (intent.getStringExtra("mobile") ?: userModel!!.data!!.phone.toString())
         )
 
         val token = prefUtils.getUserModel()?.token ?: ""
@@ -93,7 +95,9 @@ class ChangePasswordActivity : BaseActivity() {
                     runOnUiThread {
                         hideProgress()
                         if (!TextUtils.isEmpty(response)) {
-                            val intent = if (action == "action") {
+                            // A signed-out user signs in with the new password; from the drawer
+                            // the user goes back to Main.
+                            val intent = if (prefUtils.getUserModel() == null) {
                                 Intent(this@ChangePasswordActivity, LoginActivity::class.java)
                             } else {
                                 Intent(this@ChangePasswordActivity, MainActivity::class.java)

@@ -160,9 +160,9 @@ class WinHistoryActivity : BaseActivity() {
                         runOnUiThread {
                             hideProgress()
                             val jsonObject = JSONObject(response ?: "")
-                            list.clear()
-                            // A false or missing status shows the no-bid toast and leaves the
-                            // adapter's previous rows in place.
+                            // The shown rows are cleared first, so a false or missing status
+                            // shows the no-bid toast over an empty list.
+                            adapter.updateList(emptyList())
                             if (jsonObject.optBoolean("status")) {
                                 val jsonArray = jsonObject.optJSONArray("data")
                                 val itemType =
