@@ -46,6 +46,8 @@ abstract class AppTest {
         backend.gatewayPays = false
         // Each test has a new Application; the view model factory would keep the first one.
         ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance").apply { isAccessible = true }.set(null, null)
+        // Likewise the snackbar queue would wait for a snackbar of an earlier test.
+        Class.forName("com.google.android.material.snackbar.SnackbarManager").getDeclaredField("snackbarManager").apply { isAccessible = true }.set(null, null)
         // The device is online: the active network offers internet.
         val connectivity = app.getSystemService(ConnectivityManager::class.java)
         val capabilities = ShadowNetworkCapabilities.newInstance()
