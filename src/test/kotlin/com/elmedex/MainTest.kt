@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatButton
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.elmedex.ui.activity.AddFundActivity
 import com.elmedex.ui.activity.BidHistoryActivity
 import com.elmedex.ui.activity.ChangePasswordActivity
@@ -97,6 +98,13 @@ class MainTest : AppTest() {
         assertEquals(backend.data["appLink"].asString, drawer(main, R.id.nav_rate).single().dataString)
         val share = drawer(main, R.id.nav_share).single().getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals("REFu" + backend.users.single().id.drop(1), share.getStringExtra(Intent.EXTRA_TEXT))
+        val buttons = mapOf(R.id.item_bids to BidHistoryActivity::class.java, R.id.item_fund to AddFundActivity::class.java,
+            R.id.item_passbook to WalletActivity::class.java, R.id.llWallet to WalletActivity::class.java,
+            R.id.tvDeposit to AddFundActivity::class.java, R.id.btnEdit to ProfileActivity::class.java)
+        for ((id, screen) in buttons) {
+            main.findViewById<View>(id).performClick()
+            assertEquals(screen.name, allStarted(main).single().component!!.className)
+        }
         main.findViewById<View>(R.id.item_chat).performClick()
         waitFor("WhatsApp") { shadowOf(main).peekNextStartedActivity() != null }
         assertEquals("https://api.whatsapp.com/send?phone=9000000002", started(main)!!.dataString)
@@ -171,4 +179,21 @@ class MainTest : AppTest() {
 
     /** What MainActivity runs on every resume: the status, settings and maintenance checks. */
     private fun MainActivity.viewModelCheck() = onUiUpdate()
+
+    @Test
+    fun homeContactButtonsTelegramAndPullToRefresh() {
+        val main = openMain()
+        main.findViewById<View>(R.id.llWhatsapp).performClick()
+        assertEquals("https://api.whatsapp.com/send?phone=9000000002", allStarted(main).single().dataString)
+        main.findViewById<View>(R.id.llCall).performClick()
+        assertEquals(Intent.ACTION_DIAL, allStarted(main).single().action)
+        main.findViewById<View>(R.id.btnTelegram).performClick()
+        assertEquals("org.telegram.messenger", allStarted(main).single().`package`)
+
+        backend.data["markets"].asJsonArray.remove(2)
+        val refresh = main.findViewById<SwipeRefreshLayout>(R.id.refreshLayout)
+        val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(refresh)
+        (listener as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        waitFor("refreshed markets") { main.findViewById<RecyclerView>(R.id.rvGameList).adapter?.itemCount == 2 }
+    }
 }
