@@ -68,7 +68,8 @@ class AccountTest : AppTest() {
 
     @Test
     fun emptyOrShortPhoneShowsItsError() {
-        assertEquals(app.getString(R.string.err_mobile_number_blank), snackbar(login("", "secret1")))
-        assertEquals(app.getString(R.string.err_mobile_number_length), snackbar(login("987654321", "secret1")))
+        login("", "secret1").shows(app.getString(R.string.err_mobile_number_blank))
+        resetSnackbars()
+        login("987654321", "secret1").shows(app.getString(R.string.err_mobile_number_length))
     }
 }

@@ -7,6 +7,7 @@ import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import org.robolectric.RuntimeEnvironment
 import androidx.lifecycle.ViewModelProvider
@@ -46,8 +47,7 @@ abstract class AppTest {
         backend.gatewayPays = false
         // Each test has a new Application; the view model factory would keep the first one.
         ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance").apply { isAccessible = true }.set(null, null)
-        // Likewise the snackbar queue would wait for a snackbar of an earlier test.
-        Class.forName("com.google.android.material.snackbar.SnackbarManager").getDeclaredField("snackbarManager").apply { isAccessible = true }.set(null, null)
+        resetSnackbars()
         // The device is online: the active network offers internet.
         val connectivity = app.getSystemService(ConnectivityManager::class.java)
         val capabilities = ShadowNetworkCapabilities.newInstance()
@@ -60,9 +60,19 @@ abstract class AppTest {
         val end = System.currentTimeMillis() + 10000
         while (!condition()) {
             assertTrue("timed out waiting for $what", System.currentTimeMillis() < end)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             Thread.sleep(10)
         }
+    }
+
+    /** A new snackbar queue, which would otherwise wait for a snackbar of an earlier screen or test. */
+    fun resetSnackbars() =
+        Class.forName("com.google.android.material.snackbar.SnackbarManager").getDeclaredField("snackbarManager").apply { isAccessible = true }.set(null, null)
+
+    /** Lets replies already on their way arrive (a screen's own start-up requests). */
+    fun settle() {
+        val until = System.currentTimeMillis() + 500
+        waitFor("replies") { System.currentTimeMillis() > until }
     }
 
     /** Registers a user through the backend and stores the session, status and settings as the app does. */
@@ -99,20 +109,17 @@ abstract class AppTest {
     }
 
     /** The texts a person sees in the view tree (a hint where a field is empty). */
-    fun texts(view: View): List<String> = when {
-        view.visibility != View.VISIBLE -> emptyList()
+    fun texts(view: View, all: Boolean = false): List<String> = when {
+        view.visibility != View.VISIBLE && !all -> emptyList()
         view is TextView -> listOf(view.text.ifEmpty { view.hint ?: "" }.toString())
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it), all) }
         else -> emptyList()
     }
 
-    /** The text of the snackbar shown in the activity's window, once it shows. */
-    fun snackbar(activity: Activity): String {
-        var text: String? = null
-        waitFor("snackbar") {
-            text = activity.window.decorView.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text?.toString()
-            text != null
-        }
-        return text!!
-    }
+    fun Activity.type(vararg fields: Pair<Int, String>) = fields.forEach { (id, text) -> findViewById<EditText>(id).setText(text) }
+    fun Activity.tap(id: Int) = findViewById<View>(id).performClick()
+    fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
+
+    /** Waits until the activity's window holds the text (a snackbar's as soon as it is added). */
+    fun Activity.shows(text: String) = waitFor("\"$text\"") { texts(window.decorView, all = true).contains(text) }
 }

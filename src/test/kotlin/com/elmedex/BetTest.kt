@@ -2,6 +2,8 @@ package com.elmedex
 
 import android.app.Activity
 import android.content.Intent
+import android.view.View
+import android.widget.AutoCompleteTextView
 import android.widget.EditText
 import android.widget.TextView
 import com.elmedex.ui.activity.DoublePanaActivity
@@ -28,7 +30,13 @@ class BetTest : AppTest() {
         list.onListClick(tile)
         val intent = started(list)!!
         assertEquals(type.name, intent.component!!.className)
-        return launch(type, intent).get()
+        resetSnackbars()
+        val screen = launch(type, intent).get()
+        val numberFields = listOf(R.id.etDigits, R.id.etPana, R.id.etOpenPana, R.id.etClosePana)
+            .mapNotNull { screen.findViewById<View>(it) as? AutoCompleteTextView }
+        waitFor("number lists") { numberFields.all { (it.adapter?.count ?: 0) > 0 } }
+        settle()
+        return screen
     }
 
     private fun Activity.field(id: Int) = findViewById<EditText>(id)
@@ -111,8 +119,8 @@ class BetTest : AppTest() {
 
     private fun Activity.refuses(message: String, vararg fields: Pair<Int, String>) {
         fields.forEach { (id, text) -> field(id).setText(text) }
-        findViewById<TextView>(R.id.btnAdd).performClick()
-        waitFor("\"$message\"") { texts(window.decorView).contains(message) }
+        tap(R.id.btnAdd)
+        shows(message)
     }
 
     @Test
@@ -125,7 +133,8 @@ class BetTest : AppTest() {
         backend.data["settings"].asJsonObject.addProperty("max_bidamount", 500)
         UserStatusViewModel(app).requiredUpdate()
         waitFor("new settings") { prefs.getSettings1Response()!!.data!!.max_bidamount == 500 }
-        open(SingleDigitActivity::class.java, 0).refuses(app.getString(R.string.err_maximum_bid_value, "500"), R.id.etDigits to "5", R.id.etPoints to "600")
+        val s2 = open(SingleDigitActivity::class.java, 0)
+        s2.refuses(app.getString(R.string.err_maximum_bid_value, "500"), R.id.etDigits to "5", R.id.etPoints to "600")
         val closed = app.getString(R.string.err_open_market_closed)
         open(JodiDigitActivity::class.java, 1, "close").refuses(closed, R.id.etDigits to "07", R.id.etPoints to "10")
         open(HalfSangamActivity::class.java, 5, "close").refuses(closed, R.id.etDigits to "1", R.id.etPana to "370", R.id.etPoints to "10")

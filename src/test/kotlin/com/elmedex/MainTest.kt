@@ -42,8 +42,7 @@ class MainTest : AppTest() {
         if (opened.isNotEmpty()) {
             // Replies still on their way to an earlier Main would store that user's status.
             opened.forEach { it.pause().stop().destroy() }
-            val until = System.currentTimeMillis() + 500
-            waitFor("earlier replies") { System.currentTimeMillis() > until }
+            settle()
         }
         signedIn(phone)
         prepare(backend.users.single { it.phone == phone })

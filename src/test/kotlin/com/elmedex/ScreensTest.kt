@@ -36,15 +36,11 @@ import java.util.Locale
 
 class ScreensTest : AppTest() {
 
-    private fun Activity.type(vararg fields: Pair<Int, String>) = fields.forEach { (id, text) -> findViewById<EditText>(id).setText(text) }
-    private fun Activity.tap(id: Int) = findViewById<View>(id).performClick()
-    private fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
-    private fun Activity.shows(text: String) = waitFor("\"$text\"") { texts(window.decorView).contains(text) }
-
     private fun <T : Activity> next(from: Activity, type: Class<T>): T {
         var intent: Intent? = null
         waitFor(type.simpleName) { started(from)?.also { intent = it } != null }
         assertEquals(type.name, intent!!.component!!.className)
+        resetSnackbars()
         return launch(type, intent).get()
     }
 
@@ -96,7 +92,7 @@ class ScreensTest : AppTest() {
             verify.shows(app.getString(message))
         }
         verify.tap(R.id.ResendOtp)
-        waitFor("new OTP") { backend.users.single().otp != first }
+        waitFor("new OTP") { ShadowToast.getTextOfLatestToast() == "OTP sent to 9876543210" }
         verify.type(R.id.tvOtp to first)
         verify.tap(R.id.btnVerify)
         verify.shows(app.getString(R.string.err_incorrect_otp))

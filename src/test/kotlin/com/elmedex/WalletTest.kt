@@ -24,10 +24,6 @@ import java.net.URL
 
 class WalletTest : AppTest() {
 
-    private fun Activity.type(vararg fields: Pair<Int, String>) = fields.forEach { (id, text) -> findViewById<EditText>(id).setText(text) }
-    private fun Activity.tap(id: Int) = findViewById<View>(id).performClick()
-    private fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
-
     private fun toast(text: String) = waitFor("toast \"$text\"") { ShadowToast.getTextOfLatestToast() == text }
 
     /** Saves a withdrawal method through AddUpiActivity, as Withdraw's method buttons open it. */
