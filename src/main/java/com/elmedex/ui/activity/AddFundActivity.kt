@@ -76,7 +76,7 @@ class AddFundActivity : BaseActivity(), OnItemClickListener {
             chip.setOnClickListener { binding.etPoints.setText(getString(amount)) }
         }
         binding.btnProceed.setOnClickListener { if (validateAmount() != null) showAppSheet() }
-        binding.btnPhonePe.setOnClickListener { if (validateAmount() != null) onListClick(0) }
+        binding.btnPhonePe.setOnClickListener { onListClick(0) }
     }
 
     /**
@@ -112,12 +112,12 @@ class AddFundActivity : BaseActivity(), OnItemClickListener {
      */
     override fun onListClick(position: Int) {
         appSheet?.dismiss()
+        val amount = validateAmount() ?: return
         val app = upiApps[position] as UpiAppsModel
         if (!commonUtils.isAppInstalled(this, app.url)) {
             MessageUtils.showToast(this, getString(R.string.app_not_found_try_with_another_app))
             return
         }
-        val amount = validateAmount() ?: return
         binding.progressBar.visibility = View.VISIBLE
         ApiClient.postFormDataRequest(prefUtils.getUserModel()?.token ?: "", "user/add-fund",
             mapOf("amount" to amount.toString()), object : ApiCallback {
