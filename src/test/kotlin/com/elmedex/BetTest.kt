@@ -55,8 +55,7 @@ class BetTest : AppTest() {
         findViewById<TextView>(R.id.btnProceed).performClick()
         ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.btnConfirm).performClick()
         val user = backend.users.single()
-        waitFor("bids recorded") { user.bids.isNotEmpty() }
-        assertEquals(1000 - points, user.balance)
+        waitFor("bids recorded and paid") { user.balance == 1000 - points }
         waitFor("balance shown") { findViewById<TextView>(R.id.tvAmount).text.toString() == "${1000 - points}" }
     }
 
