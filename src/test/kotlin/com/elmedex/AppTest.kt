@@ -122,4 +122,11 @@ abstract class AppTest {
 
     /** Waits until the activity's window holds the text (a snackbar's as soon as it is added). */
     fun Activity.shows(text: String) = waitFor("\"$text\"") { texts(window.decorView, all = true).contains(text) }
+
+    /** Taps the view and waits for the message it gives, on a fresh snackbar queue. */
+    fun Activity.tapShows(id: Int, text: String) {
+        resetSnackbars()
+        tap(id)
+        shows(text)
+    }
 }

@@ -30,7 +30,6 @@ class BetTest : AppTest() {
         list.onListClick(tile)
         val intent = started(list)!!
         assertEquals(type.name, intent.component!!.className)
-        resetSnackbars()
         val screen = launch(type, intent).get()
         val numberFields = listOf(R.id.etDigits, R.id.etPana, R.id.etOpenPana, R.id.etClosePana)
             .mapNotNull { screen.findViewById<View>(it) as? AutoCompleteTextView }
@@ -118,8 +117,7 @@ class BetTest : AppTest() {
 
     private fun Activity.refuses(message: String, vararg fields: Pair<Int, String>) {
         fields.forEach { (id, text) -> field(id).setText(text) }
-        tap(R.id.btnAdd)
-        shows(message)
+        tapShows(R.id.btnAdd, message)
     }
 
     @Test

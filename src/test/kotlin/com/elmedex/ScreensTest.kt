@@ -40,7 +40,6 @@ class ScreensTest : AppTest() {
         var intent: Intent? = null
         waitFor(type.simpleName) { started(from)?.also { intent = it } != null }
         assertEquals(type.name, intent!!.component!!.className)
-        resetSnackbars()
         return launch(type, intent).get()
     }
 
@@ -88,14 +87,12 @@ class ScreensTest : AppTest() {
         val first = backend.users.single().otp!!
         for ((otp, message) in listOf("" to R.string.err_otp_blank, "12" to R.string.err_valid_otp)) {
             verify.type(R.id.tvOtp to otp)
-            verify.tap(R.id.btnVerify)
-            verify.shows(app.getString(message))
+            verify.tapShows(R.id.btnVerify, app.getString(message))
         }
         verify.tap(R.id.ResendOtp)
         waitFor("new OTP") { ShadowToast.getTextOfLatestToast() == "OTP sent to 9876543210" }
         verify.type(R.id.tvOtp to first)
-        verify.tap(R.id.btnVerify)
-        verify.shows(app.getString(R.string.err_incorrect_otp))
+        verify.tapShows(R.id.btnVerify, app.getString(R.string.err_incorrect_otp))
         verify.type(R.id.tvOtp to backend.users.single().otp!!)
         verify.tap(R.id.btnVerify)
         val change = next(verify, ChangePasswordActivity::class.java)
@@ -104,8 +101,7 @@ class ScreensTest : AppTest() {
             ("secret2" to "secret3") to R.string.err_pass_mismatch)
         for ((passwords, message) in rules) {
             change.type(R.id.etNewPass to passwords.first, R.id.etConfirmPass to passwords.second)
-            change.tap(R.id.btnUpdate)
-            change.shows(app.getString(message))
+            change.tapShows(R.id.btnUpdate, app.getString(message))
         }
         assertEquals("secret1", backend.users.single().password)
     }

@@ -57,15 +57,12 @@ class WalletTest : AppTest() {
     fun addFundChecksTheAmountAndPaysThroughTheGatewayPage() {
         signedIn()
         val addFund = launch(AddFundActivity::class.java).get()
-        addFund.tap(R.id.btnProceed)
-        waitFor("blank") { texts(addFund.window.decorView).contains(app.getString(R.string.err_amount_blank)) }
+        addFund.tapShows(R.id.btnProceed, app.getString(R.string.err_amount_blank))
         addFund.type(R.id.etPoints to "50")
-        addFund.tap(R.id.btnProceed)
-        waitFor("min") { texts(addFund.window.decorView).contains(app.getString(R.string.err_min_depo_amount, "100")) }
+        addFund.tapShows(R.id.btnProceed, app.getString(R.string.err_min_depo_amount, "100"))
         addFund.tap(R.id.id50000)
         addFund.type(R.id.etPoints to addFund.text(R.id.etPoints) + "0")
-        addFund.tap(R.id.btnProceed)
-        waitFor("max") { texts(addFund.window.decorView).contains(app.getString(R.string.err_max_depo_amount, "50000")) }
+        addFund.tapShows(R.id.btnProceed, app.getString(R.string.err_max_depo_amount, "50000"))
 
         addFund.tap(R.id.id500)
         addFund.tap(R.id.btnPhonePe)
