@@ -171,7 +171,8 @@ class Backend(private val dir: File) {
                 if (bids.isEmpty()) refused("No bid found") else ok("data" to bids)
             }
             "user/winner-history" -> {
-                val wins = user.bids.filter { day(it["createdAt"] as String) == p["date"] }.mapNotNull { win(user, it) }
+                val today = results()
+                val wins = user.bids.filter { day(it["createdAt"] as String) == p["date"] }.mapNotNull { win(user, it, today) }
                 if (wins.isEmpty()) refused("No win found") else ok("data" to wins)
             }
             else -> Reply(404, mapOf("status" to false, "message" to "No endpoint $path"))
@@ -265,9 +266,9 @@ class Backend(private val dir: File) {
     }
 
     /** The win of one bid against today's result of its market, or null. */
-    private fun win(user: User, bid: Map<String, Any?>): Map<String, Any?>? {
+    private fun win(user: User, bid: Map<String, Any?>, today: List<Map<String, Any>>): Map<String, Any?>? {
         val game = bid["game"] as Map<*, *>
-        val result = results().find { it["gameName"] == game["gameName"] } ?: return null
+        val result = today.find { it["gameName"] == game["gameName"] } ?: return null
         val open = result["openPanna"] as Map<*, *>
         val close = result["closePanna"] as Map<*, *>
         val isOpen = (bid["session"] as String).equals("open", true)

@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.widget.AutoCompleteTextView
-import android.widget.EditText
 import android.widget.TextView
 import com.elmedex.ui.activity.DoublePanaActivity
 import com.elmedex.ui.activity.FullSangamActivity
@@ -38,24 +37,22 @@ class BetTest : AppTest() {
         return screen
     }
 
-    private fun Activity.field(id: Int) = findViewById<EditText>(id)
-
     /** Fills the fields and taps Add until the bid is queued (the number lists load first). */
     private fun Activity.add(vararg fields: Pair<Int, String>) {
         waitFor("bid queued") {
-            fields.forEach { (id, text) -> field(id).setText(text) }
-            findViewById<TextView>(R.id.btnAdd).performClick()
-            field(fields[0].first).text.isEmpty()
+            type(*fields)
+            tap(R.id.btnAdd)
+            text(fields[0].first).isEmpty()
         }
     }
 
     /** Confirms the queued bids and waits until the backend has them and the new balance shows. */
     private fun Activity.confirm(points: Int) {
-        findViewById<TextView>(R.id.btnProceed).performClick()
+        tap(R.id.btnProceed)
         ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.btnConfirm).performClick()
         val user = backend.users.single()
         waitFor("bids recorded and paid") { user.balance == 1000 - points }
-        waitFor("balance shown") { findViewById<TextView>(R.id.tvAmount).text.toString() == "${1000 - points}" }
+        waitFor("balance shown") { text(R.id.tvAmount) == "${1000 - points}" }
     }
 
     private fun recorded(key: String) = backend.users.single().bids.map { it[key] }
@@ -116,7 +113,7 @@ class BetTest : AppTest() {
     }
 
     private fun Activity.refuses(message: String, vararg fields: Pair<Int, String>) {
-        fields.forEach { (id, text) -> field(id).setText(text) }
+        type(*fields)
         tapShows(R.id.btnAdd, message)
     }
 
