@@ -42,6 +42,8 @@ class LoginActivity : BaseActivity() {
     fun init() {
         prefUtils = PrefUtils(this)
         commonUtils = CommonUtils()
+        // Logout clears the stored settings that MainActivity reads; fetch them again.
+        viewModel.requiredUpdate()
         binding.btnLogin.setOnClickListener {
             validate(it)
         }
