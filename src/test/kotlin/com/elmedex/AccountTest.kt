@@ -1,5 +1,6 @@
 package com.elmedex
 
+import android.content.Intent
 import android.widget.Toast
 import com.elmedex.ui.activity.LoginActivity
 import com.elmedex.ui.activity.MainActivity
@@ -49,12 +50,25 @@ class AccountTest : AppTest() {
     }
 
     @Test
-    fun signInOpensMain() {
+    fun signInAfterLogoutOpensMain() {
         signedIn("9876543210", "secret1")
-        prefs.clearAllPreferences()
+        prefs.clearAllPreferences() // as logout does
         val login = login("9876543210", "secret1")
-        waitFor("Main") { started(login)?.component?.className == MainActivity::class.java.name }
+        var main: Intent? = null
+        waitFor("Main") { started(login)?.also { main = it } != null }
+        assertEquals(MainActivity::class.java.name, main!!.component!!.className)
         assertEquals("9876543210", prefs.getAppStatusModel()!!.data!!.phone)
+        waitFor("the settings") { prefs.getSettings1Response() != null }
+        launch(MainActivity::class.java, main).get()
+    }
+
+    @Test
+    fun contactButtonsReachTheSupportNumbers() {
+        val login = launch(LoginActivity::class.java).get()
+        login.binding.imgwhatsapp.performClick()
+        assertEquals("https://api.whatsapp.com/send?phone=9000000002", started(login)!!.dataString)
+        login.binding.imgcall.performClick()
+        assertEquals("tel: 9000000001", started(login)!!.dataString)
     }
 
     @Test
