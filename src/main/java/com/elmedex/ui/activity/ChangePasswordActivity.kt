@@ -80,7 +80,7 @@ class ChangePasswordActivity : BaseActivity() {
     fun changePassword(newPass: String, confirmPass: String) {
         showProgress()
 
-        Log.d(TAG, "phone: $userModel.data!!.phone.toString()")
+        Log.d(TAG, "phone: ${userModel?.data?.phone}")
 
         val formData = mapOf(
             "newPassword" to newPass,
@@ -113,8 +113,11 @@ class ChangePasswordActivity : BaseActivity() {
 
             override fun onError(error: String?) {
                 try {
-                    Toast.makeText(this@ChangePasswordActivity, "" + error, Toast.LENGTH_SHORT)
-                        .show()
+                    runOnUiThread {
+                        hideProgress()
+                        Toast.makeText(this@ChangePasswordActivity, "" + error, Toast.LENGTH_SHORT)
+                            .show()
+                    }
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }

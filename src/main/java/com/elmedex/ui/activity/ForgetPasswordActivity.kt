@@ -94,7 +94,10 @@ class ForgetPasswordActivity : BaseActivity() {
 
             override fun onError(error: String?) {
                 try {
-                    Toast.makeText(this@ForgetPasswordActivity, "$error", Toast.LENGTH_SHORT).show()
+                    runOnUiThread {
+                        hideProgress()
+                        Toast.makeText(this@ForgetPasswordActivity, "$error", Toast.LENGTH_SHORT).show()
+                    }
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }

@@ -198,6 +198,7 @@ class LoginActivity : BaseActivity() {
     }
 
     fun showProgress() {
+        rotationAnimator?.cancel()
         binding.progressBar.visibility = View.VISIBLE
         // One full turn every 1000 ms at constant speed, repeating until hideProgress cancels it.
         val animator = ObjectAnimator.ofFloat(binding.progressBar, "rotation", 0f, 360f)

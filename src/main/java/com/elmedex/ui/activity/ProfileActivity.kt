@@ -192,6 +192,7 @@ class ProfileActivity : BaseActivity() {
      * Spins one full turn every 1000 ms, linearly and endlessly, until hideProgress cancels it.
      */
     fun showProgress() {
+        rotationAnimator?.cancel()
         binding.progressBar.visibility = View.VISIBLE
         val animator = ObjectAnimator.ofFloat(
             binding.progressBar,

@@ -142,6 +142,7 @@ class SignupActivity : BaseActivity() {
     }
 
     fun showProgress() {
+        rotationAnimator?.cancel()
         binding.progressBar.visibility = View.VISIBLE  // Show the progress bar
 
         // One full turn every 1000 ms at constant speed, repeated until hideProgress cancels it.
@@ -209,9 +210,8 @@ class SignupActivity : BaseActivity() {
                         hideProgress()
                         // Handle the response
                         response?.let {
-                            // A null or empty body only hides the progress, and a body Gson cannot
-                            // parse is printed and dropped, so in both cases the user sees no
-                            // message.
+                            // A null or empty body only hides the progress; a body Gson cannot
+                            // parse shows the oops toast.
                             if (TextUtils.isEmpty(it).not() && it.length != 0) {
                                 try {
                                     val userModel = Gson().fromJson(it, UserModel::class.java)
@@ -229,6 +229,7 @@ class SignupActivity : BaseActivity() {
                                     }
                                 } catch (e: Exception) {
                                     e.printStackTrace()
+                                    MessageUtils.showToast(applicationContext, getString(R.string.oops))
                                 }
                             }
                         }

@@ -117,16 +117,7 @@ class VerifyOtpActivity : BaseActivity() {
         }else{
             if (tvotp==otp){
                 if (commonUtils.isNetworkConnected(this)){
-                    if (!TextUtils.isEmpty(action) && action.equals("forget_pass", ignoreCase = true)) {
-                        val intent = Intent(this, ChangePasswordActivity::class.java)
-                        intent.putExtra("mobile", mobile)
-                        intent.putExtra("action", action)
-                        startActivity(intent)
-                        finish()
-                    }else{
-                        verifyOtp()
-                    }
-
+                    verifyOtp()
                 }else{
                     Toast.makeText(this,getString(R.string.check_internet), Toast.LENGTH_SHORT).show()
                 }
@@ -162,10 +153,20 @@ class VerifyOtpActivity : BaseActivity() {
                         hideProgress()
                         if (!TextUtils.isEmpty(result)){
                             val model = Gson().fromJson(result, UserModel::class.java)
-                            prefUtils.saveUserModel(model)
-
+                            if (!model.status) {
+                                MessageUtils.showToast(applicationContext, model.message)
+                            } else if (!TextUtils.isEmpty(action) && action.equals("forget_pass", ignoreCase = true)) {
+                                // The server has checked the OTP; the new password is set next.
+                                val intent = Intent(this@VerifyOtpActivity, ChangePasswordActivity::class.java)
+                                intent.putExtra("mobile", mobile)
+                                intent.putExtra("action", action)
+                                startActivity(intent)
+                                finish()
+                            } else {
+                                prefUtils.saveUserModel(model)
                                 startActivity(Intent(this@VerifyOtpActivity, MainActivity::class.java))
                                 finish()
+                            }
 
                         }
                     }
