@@ -113,6 +113,7 @@ class AddUpiActivity : BaseActivity() {
     }
 
     fun showProgress() {
+        rotationAnimator?.cancel()
         binding.apply {
             progressBar.visibility= View.VISIBLE
             rotationAnimator =

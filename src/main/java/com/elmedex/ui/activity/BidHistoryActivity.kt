@@ -25,6 +25,7 @@ import com.elmedex.utility.model.AppStatusModel
 import com.elmedex.utility.model.AppStatusResponse
 import com.elmedex.utility.model.BidItem
 import com.elmedex.utility.model.UserModel
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -141,7 +142,8 @@ class BidHistoryActivity : BaseActivity() {
                         // Views are touched below, so the work is moved to the UI thread.
                         runOnUiThread {
                             hideProgress()
-                            GlobalScope.launch(Dispatchers.Main) {
+                            // A body that is not JSON is printed and dropped, like other errors here.
+                            GlobalScope.launch(Dispatchers.Main + CoroutineExceptionHandler { _, e -> e.printStackTrace() }) {
                                 val jsonObject = JSONObject(response!!)
                                 // The shown rows are cleared first. Only a true status hands the
                                 // adapter a new list; otherwise a toast is shown instead.
@@ -182,6 +184,7 @@ class BidHistoryActivity : BaseActivity() {
     }
 
     fun showProgress() {
+        rotationAnimator?.cancel()
         binding.progressBar.visibility = View.VISIBLE
 
         // Start rotation animation

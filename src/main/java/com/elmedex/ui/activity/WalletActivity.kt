@@ -135,6 +135,7 @@ class WalletActivity : BaseActivity() {
     }
 
     fun showProgress() {
+        rotationAnimator?.cancel()
         // Make ProgressBar visible
         binding.progressBar.visibility = View.VISIBLE
 

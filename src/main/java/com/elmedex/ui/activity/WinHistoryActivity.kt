@@ -193,9 +193,10 @@ class WinHistoryActivity : BaseActivity() {
 
 
     /**
-     * Each call starts a new animator and keeps only the latest one in rotationAnimator.
+     * Each call cancels the earlier animator and keeps the new one in rotationAnimator.
      */
     fun showProgress() {
+        rotationAnimator?.cancel()
         binding.progressBar.apply {
             visibility = View.VISIBLE // Show the ProgressBar
 

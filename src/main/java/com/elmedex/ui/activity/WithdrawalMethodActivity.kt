@@ -195,6 +195,7 @@ class WithdrawalMethodActivity : BaseActivity() {
 
 
     fun showProgress() {
+        rotationAnimator?.cancel()
         binding.progressBar.visibility = View.VISIBLE
         // One full 0 to 360 degree turn every 1000 ms, with a linear interpolator, gives a
         // constant spin until cancelled.

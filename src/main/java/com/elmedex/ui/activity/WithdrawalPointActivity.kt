@@ -152,7 +152,7 @@ class WithdrawalPointActivity : BaseActivity() {
                         type = "bank"
                     }
                     else ->{
-
+                        type = ""
                     }
 
                 }
@@ -276,11 +276,11 @@ class WithdrawalPointActivity : BaseActivity() {
         val msg=when{
             points.length==0->getString(R.string.err_enter_valid_points)
             // type is set only by a spinner pick matching paytm, phonepe, gpay or bank. The prompt
-            // row leaves any earlier value in place.
+            // row clears it.
             !::type.isInitialized || type.length==0->getString(R.string.err_select_payment_method)
             // A withdrawal equal to the whole balance is also rejected, so at most balance minus
-            // one point can go through.
-            points.toInt()>=maxAmount.toInt()->getString(R.string.err_recharge_wallet)
+            // one point can go through; a number too long for an Int is above any balance.
+            points.toIntOrNull()==null || points.toInt()>=maxAmount.toInt()->getString(R.string.err_recharge_wallet)
             points.toInt()>minAmount.toInt()->getString(R.string.err_maximum_withdrawal_value,minAmount)
             points.toInt()<maxAmountBalance.toInt()->getString(R.string.err_minimum_withdrawal_value,maxAmountBalance)
             else -> {
