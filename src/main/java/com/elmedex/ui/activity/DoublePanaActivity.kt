@@ -103,7 +103,7 @@ class DoublePanaActivity : BaseActivity(), OnPointItemClickListener {
             binding.etPoints.setText("")
             // This plain balance is the final text, so tvAmount holds only digits; validateData
             // and removePointItem parse it with toInt().
-            binding.tvAmount.text = appStatusModel.balance
+            binding.tvAmount.text = "${(appStatusModel.balance?.toIntOrNull() ?: 0) - addPointList.sumOf { it.point.toInt() }}"
         })
 
     }

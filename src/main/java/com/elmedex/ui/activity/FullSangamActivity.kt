@@ -95,7 +95,7 @@ class FullSangamActivity : BaseActivity(), FullSangamClickListener {
             appStatusModel = prefUtils.getAppStatusModel()?.data!!
             binding.tvAmount.setText("₹ ${appStatusModel.balance}")
             binding.etPoints.setText("")
-            binding.tvAmount.setText(appStatusModel.balance)
+            binding.tvAmount.setText("${(appStatusModel.balance?.toIntOrNull() ?: 0) - addPointList.sumOf { it.point.toInt() }}")
         }
 
     }

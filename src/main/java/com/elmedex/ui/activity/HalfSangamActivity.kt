@@ -96,7 +96,7 @@ class HalfSangamActivity : BaseActivity(), HalfSangamClickListener {
 
             binding.tvAmount.text = "\u20b9 " + appStatusModel.balance
             binding.etPoints.setText("")
-            binding.tvAmount.text = appStatusModel.balance
+            binding.tvAmount.text = "${(appStatusModel.balance?.toIntOrNull() ?: 0) - addPointList.sumOf { it.point.toInt() }}"
 
         }
 
@@ -299,7 +299,7 @@ class HalfSangamActivity : BaseActivity(), HalfSangamClickListener {
             binding.etDigits.setHint(getString(R.string.enter_close_digit))
 
             binding.tvPana.setText(getString(R.string.open_pana))
-            binding.etPana.setHint(getString(R.string.enter_open_digit))
+            binding.etPana.setHint(getString(R.string.enter_open_pana))
         }
 
         // Open session pairs the open digit with the close pana; close session pairs the close
@@ -327,7 +327,7 @@ class HalfSangamActivity : BaseActivity(), HalfSangamClickListener {
                     binding.etDigits.setHint(getString(R.string.enter_close_digit))
 
                     binding.tvPana.setText(getString(R.string.open_pana))
-                    binding.etPana.setHint(getString(R.string.enter_open_digit))
+                    binding.etPana.setHint(getString(R.string.enter_open_pana))
 
                 }
             }
@@ -610,6 +610,7 @@ class HalfSangamActivity : BaseActivity(), HalfSangamClickListener {
      * the stored animator.
      */
     fun showProgress() {
+        rotationAnimator?.cancel()
         binding.progressBar.visibility = View.VISIBLE
         val rotation = ObjectAnimator.ofFloat(binding.progressBar, "rotation", 0f, 360f)
         rotation.duration = 1000

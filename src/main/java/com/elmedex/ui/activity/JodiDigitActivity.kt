@@ -90,7 +90,7 @@ class JodiDigitActivity : BaseActivity(), OnJodiItemClickListener {
             appStatusModel = prefUtils.getAppStatusModel()?.data!!
             binding.tvAmount.text = "₹ ${appStatusModel.balance}"
             binding.etPoints.setText("")
-            binding.tvAmount.text = appStatusModel.balance
+            binding.tvAmount.text = "${(appStatusModel.balance?.toIntOrNull() ?: 0) - addJodiList.sumOf { it.point.toInt() }}"
         }
     }
 

@@ -98,7 +98,7 @@ class SingleDigitActivity : BaseActivity(), OnPointItemClickListener {
 		setToolbar()
 		setData()
 		getDigits()
-		// Reload cached status and settings and reset the shown wallet balance on each login status update
+		// Reload cached status and settings and show the wallet balance less the queued bids on each login status update
 		viewModel.isLoggedIn().observe(this, Observer {
 			appStatusModel = prefUtils.appStatusModel?.data!!
 			settingsData = prefUtils.settings1Response?.data!!
@@ -107,7 +107,7 @@ class SingleDigitActivity : BaseActivity(), OnPointItemClickListener {
 			binding.etPoints.setText("")
 			// Writes the bare balance over the prefixed text from above, so tvAmount stays
 			// parseable by toInt in validateData and removePointItem.
-			binding.tvAmount.setText(appStatusModel.balance)
+			binding.tvAmount.setText("${(appStatusModel.balance?.toIntOrNull() ?: 0) - addPointList.sumOf { it.point.toInt() }}")
 		})
 	}
 

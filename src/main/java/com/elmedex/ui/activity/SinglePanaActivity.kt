@@ -94,7 +94,7 @@ class SinglePanaActivity : BaseActivity(), OnPointItemClickListener {
             binding.tvAmount.setText("\u20B9 "+appStatusModel.balance);
             // The text must stay a bare number, because validateData and removePointItem parse it
             // with toInt.
-            binding.tvAmount.text=appStatusModel.balance;
+            binding.tvAmount.text="${(appStatusModel.balance?.toIntOrNull() ?: 0) - addPointList.sumOf { it.point.toInt() }}";
 
         }
 

@@ -129,9 +129,9 @@ class SpMotorActivity : BaseActivity(), OnPointItemClickListener {
             }
             // Balance shown in tvAmount minus the summed bids, with non-numeric text counted as 0.
             // For example, 500 minus three bids of 100 leaves 200, which opens the dialog. A
-            // result of exactly 0 is refused.
+            // result of exactly 0 spends the whole balance and is allowed.
             val availAmount = (binding.tvAmount.text.toString().toIntOrNull()?:0) - totalPoint
-            if (availAmount> 0){
+            if (availAmount>= 0){
                 dialogConfirmBid()
             }else{
                 MessageUtils.showSnackbar(
@@ -349,6 +349,7 @@ class SpMotorActivity : BaseActivity(), OnPointItemClickListener {
                 try {
                     runOnUiThread {
                         hideProgress()
+                        MessageUtils.showToast(this@SpMotorActivity, JSONObject(error!!).optString("message"))
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()

@@ -92,7 +92,7 @@ class TriplePanaActivity : BaseActivity(), OnPointItemClickListener {
             // Clears any half-typed amount, because the balance it was checked against has just
             // been replaced.
             binding.etPoints.setText("")
-            binding.tvAmount.text = appStatusModel.balance
+            binding.tvAmount.text = "${(appStatusModel.balance?.toIntOrNull() ?: 0) - addPointList.sumOf { it.point.toInt() }}"
         }
     }
 

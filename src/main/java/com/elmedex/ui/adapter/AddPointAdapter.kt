@@ -42,6 +42,7 @@ class AddPointAdapter(
         // A session equal to the localized "open" string shows openPana. Any other non-empty
         // session shows closePana.
         if (!item.session.isNullOrEmpty()){
+            holder.tvDigitValue.visibility = View.VISIBLE
             if (item.session == holder.itemView.context.getString(R.string.open)){
                 holder.tvDigitValue.text=item.openPana
             }else{
