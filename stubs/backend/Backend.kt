@@ -21,6 +21,7 @@ import java.time.LocalDate
 import java.time.LocalTime
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 import java.util.UUID
 import java.util.concurrent.atomic.AtomicInteger
 
@@ -37,6 +38,7 @@ class Backend(private val dir: File) {
         var balance = 0
         var blocked = false
         var otp: String? = null
+        var otpVerified = false
         val transactions = mutableListOf<MutableMap<String, Any?>>()
         val bids = mutableListOf<MutableMap<String, Any?>>()
         val methods = mutableListOf<MutableMap<String, Any?>>()
@@ -103,19 +105,22 @@ class Backend(private val dir: File) {
             "user/forget-password" -> {
                 val found = users.find { it.phone == p["mobile"] } ?: return refused("Mobile number is not registered")
                 found.otp = (1000..9999).random().toString()
+                found.otpVerified = false
                 return ok("mobile" to found.phone, "otp" to found.otp, "msg" to "OTP sent to ${found.phone}")
             }
             "user/verify-otp" -> {
                 val found = users.find { it.phone == p["phone"] && it.otp != null && it.otp == p["otp"] }
                     ?: return refused("Incorrect OTP")
+                found.otpVerified = true
                 return session(found, "OTP verified")
             }
             "user/reset-password" -> {
-                val found = users.find { it.phone == p["phone"] && (it.otp != null || it === user) }
+                val found = users.find { it.phone == p["phone"] && (it.otpVerified || it === user) }
                     ?: return refused("Password reset was not requested for this number")
                 if (p["newPassword"].isNullOrEmpty() || p["newPassword"] != p["confirmPassword"]) return refused("Passwords do not match")
                 found.password = p["newPassword"]!!
                 found.otp = null
+                found.otpVerified = false
                 return ok("message" to "Password changed")
             }
             "admin/required-update" -> return ok("message" to "", "data" to data["settings"])
@@ -218,7 +223,7 @@ class Backend(private val dir: File) {
 
     /** Today's results of data.json, with each panna's digit computed. */
     fun results() = data["results"].asJsonArray.map { it.asJsonObject }.map {
-        mapOf("_id" to "r-" + it["gameName"].asString, "gameName" to it["gameName"].asString, "resultDate" to "${LocalDate.now()}T00:00:00.000Z",
+        mapOf("_id" to "r-" + it["gameName"].asString, "gameName" to it["gameName"].asString, "resultDate" to now(),
             "openPanna" to pannaData(it["openPanna"].asString), "closePanna" to pannaData(it["closePanna"].asString),
             "session" to listOf("open"), "createdAt" to now(), "updatedAt" to now(), "__v" to 0)
     }
@@ -340,9 +345,11 @@ class Backend(private val dir: File) {
         return Reply(200, "<html><body><script>location.href='https://payment-getway-t1gt.onrender.com/payment/webhook'</script></body></html>")
     }
 
-    private fun now() = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US).format(Date())
+    private fun iso() = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }
 
-    private fun day(iso: String) = SimpleDateFormat("dd-MMM-yyyy", Locale.US).format(SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US).parse(iso)!!)
+    private fun now() = iso().format(Date())
+
+    private fun day(iso: String) = SimpleDateFormat("dd-MMM-yyyy", Locale.US).format(iso().parse(iso)!!)
 }
 
 /** The number sets of the game: pannas are three digits in rising order, with 0 counted as 10. */

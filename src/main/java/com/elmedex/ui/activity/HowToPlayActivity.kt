@@ -46,9 +46,7 @@ class HowToPlayActivity : BaseActivity() {
                     val intent = Intent(Intent.ACTION_VIEW, uri)
                     startActivity(intent)
                 } catch (e: ActivityNotFoundException) {
-                    val uri = Uri.parse(videoLink)
-                    val intent = Intent(Intent.ACTION_VIEW, uri)
-                    startActivity(intent)
+                    MessageUtils.showToast(this, getString(R.string.oops))
                 }
             }else{
                 MessageUtils.showToast(this, getString(R.string.oops))
@@ -119,9 +117,9 @@ class HowToPlayActivity : BaseActivity() {
                                         // showing the oops toast.
                                         val obj = dataArray.getJSONObject(0)
                                         binding.tvLink.text = obj.optString("title","")
-                                        // The watch button opens this value. An empty thumbnailUrl
-                                        // also leads to the toast.
-                                        videoLink = obj.optString("thumbnailUrl","")
+                                        // The watch button opens the video of this id. An empty
+                                        // youtubeId also leads to the toast.
+                                        videoLink = obj.optString("youtubeId","").let { if (it.isEmpty()) it else "https://www.youtube.com/watch?v=$it" }
                                         val youtubeId = obj.optString("youtubeId","")
                                         val description = obj.optString("description","")
                                         val duration = obj.optString("duration","")

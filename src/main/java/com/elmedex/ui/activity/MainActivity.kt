@@ -2,6 +2,7 @@ package com.elmedex.ui.activity
 
 import android.Manifest
 import android.app.Dialog
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Color
@@ -118,24 +119,8 @@ class MainActivity : BaseActivity() {
     fun init() {
 
 
-        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            if (ContextCompat.checkSelfPermission(
-                    this,
-                    Manifest.permission.POST_NOTIFICATIONS
-                ) == PackageManager.PERMISSION_DENIED) {
-                ActivityCompat.requestPermissions(
-                    this,
-                    arrayOf(Manifest.permission.POST_NOTIFICATIONS),
-                    1001
-                )
-            }
-        }
-        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            // Launched whatever the current state; a denial reaches the launcher callback, which
-            // then opens the notification settings page.
-            requestPermissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
-        }
-
+        // One request at a time: a denial reaches the launcher callback, which then opens the
+        // notification settings page.
         askNotificationPermission()
         onUiUpdate()
         prefUtils = PrefUtils(this)
@@ -153,8 +138,9 @@ class MainActivity : BaseActivity() {
         // observer view model
         viewModel.isLoggedIn().observe(this) { isRefresh: Boolean ->
             if (isRefresh) {
-                // True refreshes the drawer; false forces the non-cancelable logout dialog, worded
-                // by whether the device is online at that moment.
+                // True refreshes the drawer from the status just stored; false forces the
+                // non-cancelable logout dialog, worded by whether the device is online at that moment.
+                appStatusModel = prefUtils.appStatusModel?.data!!
                 setDrawerData()
             } else {
                 if (commonUtils.isNetworkConnected(this)) {
@@ -228,9 +214,8 @@ class MainActivity : BaseActivity() {
 
 
             } else if (id == R.id.nav_share) {
-                // toString() on a null referral code yields the text "null", and that text is what
-                // gets shared.
-                shareApp(prefUtils.appStatusModel?.data?.referralCode.toString())
+                // A null referral code shares an empty text.
+                shareApp(prefUtils.appStatusModel?.data?.referralCode.orEmpty())
                 intent = null
 
 
@@ -253,7 +238,12 @@ class MainActivity : BaseActivity() {
                 intent = null
             }
             if (intent != null) {
-                startActivity(intent)
+                // A link that no app can open, such as the app link before it has loaded, shows oops.
+                try {
+                    startActivity(intent)
+                } catch (e: ActivityNotFoundException) {
+                    MessageUtils.showToast(this, getString(R.string.oops))
+                }
             }
             // The drawer closes after any item, including share and logout, and returning true
             // marks the item handled.
@@ -390,9 +380,10 @@ class MainActivity : BaseActivity() {
         tvMsg.text = message
         btnPositive.setOnClickListener {
             alertDialog.dismiss()
-            // Connectivity is checked at tap time: online clears the session and goes to login;
-            // offline only closes this screen and keeps stored preferences.
-            if (commonUtils.isNetworkConnected(this@MainActivity))
+            // A chosen logout always clears the session and goes to login. For a failed status
+            // check, connectivity is checked at tap time: offline only closes this screen and keeps
+            // stored preferences.
+            if (!isAuth || commonUtils.isNetworkConnected(this@MainActivity))
                 clearData()
             else finish()
         }

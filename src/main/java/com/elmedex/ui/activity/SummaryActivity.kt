@@ -81,7 +81,10 @@ class SummaryActivity : BaseActivity() {
         ApiClient.postFormDataRequest(token,"admin/main-chart", params, object :
             ApiCallback {
             override fun onError(error: String?) {
-                runOnUiThread { hideProgress() }
+                runOnUiThread {
+                    hideProgress()
+                    MessageUtils.showToast(this@SummaryActivity, getString(R.string.oops))
+                }
             }
 
             override fun onSuccess(result: String?) {
@@ -104,6 +107,7 @@ class SummaryActivity : BaseActivity() {
                         }
                     }catch (e: Exception){
                         e.printStackTrace()
+                        MessageUtils.showToast(this@SummaryActivity, getString(R.string.oops))
                     }
                 }
             }

@@ -57,7 +57,11 @@ class WebAppInterface(val context: Context) {
                 val url = URI.create(imageUrl).toURL()
                 val connection = url.openConnection() as HttpURLConnection
                 connection.connect()
-                BitmapFactory.decodeStream(connection.inputStream) // Decode from URL stream
+                try {
+                    connection.inputStream.use { BitmapFactory.decodeStream(it) } // Decode from URL stream
+                } finally {
+                    connection.disconnect()
+                }
             }
 
             // Return the file if the bitmap was successfully created

@@ -25,6 +25,7 @@ import java.time.format.DateTimeFormatter
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 
 /**
  * Binds one row per game in itemList. Each row's result for today is looked up in mainResultData
@@ -72,6 +73,7 @@ class HomeAdapter(
         val result = mainResultData.find {
             val resultDate = try {
                 val inputFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault())
+                inputFormat.timeZone = TimeZone.getTimeZone("UTC")
                 inputFormat.parse(it.resultDate)
             } catch (e: Exception) {
                 // A resultDate that does not parse yields null, so that entry never matches.

@@ -16,11 +16,11 @@ class SummaryModel_(
     val resultList: List<String>
         get() {
             val openPannaStr = if (openPanna.panna.isNullOrEmpty()) "***" else openPanna.panna!!
-            // Both digits missing gives "**"; otherwise they are joined open first, e.g. "4" and
-            // "7" give "47".
+            // Both digits missing gives "**", one missing digit shows as "*"; otherwise they are
+            // joined open first, e.g. "4" and "7" give "47".
             val middleStr = when {
-                openPanna.digit.isNullOrEmpty() && closePanna.digit.isNullOrEmpty().not() -> "${openPanna.digit}${closePanna.digit.orEmpty()}"
-                openPanna.digit.isNullOrEmpty().not() && closePanna.digit.isNullOrEmpty() -> "${openPanna.digit.orEmpty()}${closePanna.digit}"
+                openPanna.digit.isNullOrEmpty() && closePanna.digit.isNullOrEmpty().not() -> "*${closePanna.digit.orEmpty()}"
+                openPanna.digit.isNullOrEmpty().not() && closePanna.digit.isNullOrEmpty() -> "${openPanna.digit.orEmpty()}*"
                 openPanna.digit.isNullOrEmpty() && closePanna.digit.isNullOrEmpty() -> "**"
                 else -> "${openPanna.digit.orEmpty()}${closePanna.digit.orEmpty()}"
             }
