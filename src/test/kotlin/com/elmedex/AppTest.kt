@@ -12,6 +12,7 @@ import android.widget.TextView
 import org.robolectric.RuntimeEnvironment
 import androidx.lifecycle.ViewModelProvider
 import backend.Backend
+import com.sun.net.httpserver.HttpServer
 import com.elmedex.utility.ApiCallback
 import com.elmedex.utility.ApiClient
 import com.elmedex.utility.PrefUtils
@@ -28,6 +29,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import unnamed.UserStatusViewModel
 import java.io.File
+import java.net.InetSocketAddress
 import java.time.Duration
 
 /** Runs the app under Robolectric against the backend stand-in of stubs/backend. */
@@ -53,6 +55,22 @@ abstract class AppTest {
         val capabilities = ShadowNetworkCapabilities.newInstance()
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+    }
+
+    /** The device goes offline: the active network no longer offers internet. */
+    fun offline() {
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance())
+    }
+
+    /** Runs the block with the app pointed at a server that answers every request with an error page. */
+    fun brokenServer(code: Int, block: () -> Unit) {
+        val server = HttpServer.create(InetSocketAddress("localhost", 0), 0)
+        server.createContext("/") { it.sendResponseHeaders(code, 0); it.responseBody.use { out -> out.write("<html>Bad gateway</html>".toByteArray()) } }
+        server.start()
+        val backendUrl = ApiClient.baseUrl
+        ApiClient.baseUrl = "http://localhost:${server.address.port}/"
+        try { block() } finally { ApiClient.baseUrl = backendUrl; server.stop(0) }
     }
 
     /** Lets the main looper run until the condition holds (replies come from other threads). */

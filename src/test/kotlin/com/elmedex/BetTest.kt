@@ -17,10 +17,12 @@ import com.elmedex.ui.activity.TriplePanaActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import unnamed.UserStatusViewModel
 
 class BetTest : AppTest() {
+    private var controller: ActivityController<*>? = null
 
     private fun <T : Activity> open(type: Class<T>, tile: Int, gameType: String = "open"): T {
         if (prefs.getUserModel() == null) signedIn()
@@ -29,7 +31,7 @@ class BetTest : AppTest() {
         list.onListClick(tile)
         val intent = started(list)!!
         assertEquals(type.name, intent.component!!.className)
-        val screen = launch(type, intent).get()
+        val screen = launch(type, intent).also { controller = it }.get()
         val numberFields = listOf(R.id.etDigits, R.id.etPana, R.id.etOpenPana, R.id.etClosePana)
             .mapNotNull { screen.findViewById<View>(it) as? AutoCompleteTextView }
         waitFor("number lists") { numberFields.all { (it.adapter?.count ?: 0) > 0 } }
@@ -110,6 +112,22 @@ class BetTest : AppTest() {
         motor.add(R.id.etMotor to "5670", R.id.etPoints to "10")
         motor.confirm(40)
         assertEquals(listOf("560", "567", "570", "670"), recorded("openDigit"))
+    }
+
+    @Test
+    fun queuedBidsStayOffTheBalanceWhenTheScreenReturns() {
+        val screens = listOf(SingleDigitActivity::class.java to listOf(R.id.etDigits to "5"), JodiDigitActivity::class.java to listOf(R.id.etDigits to "07"),
+            SinglePanaActivity::class.java to listOf(R.id.etDigits to "128"), DoublePanaActivity::class.java to listOf(R.id.etDigits to "112"),
+            TriplePanaActivity::class.java to listOf(R.id.etDigits to "000"), HalfSangamActivity::class.java to listOf(R.id.etDigits to "1", R.id.etPana to "370"),
+            FullSangamActivity::class.java to listOf(R.id.etOpenPana to "128", R.id.etClosePana to "370"))
+        for ((tile, screenAndFields) in screens.withIndex()) {
+            val screen = open(screenAndFields.first, tile)
+            screen.add(*screenAndFields.second.toTypedArray(), R.id.etPoints to "10")
+            screen.type(R.id.etPoints to "20")
+            controller!!.pause().resume()
+            waitFor("status check") { screen.text(R.id.etPoints).isEmpty() }
+            assertEquals("990", screen.text(R.id.tvAmount))
+        }
     }
 
     private fun Activity.refuses(message: String, vararg fields: Pair<Int, String>) {

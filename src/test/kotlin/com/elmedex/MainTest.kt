@@ -32,6 +32,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import unnamed.UserStatusViewModel
 
 class MainTest : AppTest() {
@@ -42,6 +43,7 @@ class MainTest : AppTest() {
         if (opened.isNotEmpty()) {
             // Replies still on their way to an earlier Main would store that user's status.
             opened.forEach { it.pause().stop().destroy() }
+            opened.clear()
             settle()
         }
         signedIn(phone)
@@ -107,6 +109,9 @@ class MainTest : AppTest() {
         main.findViewById<View>(R.id.item_chat).performClick()
         waitFor("WhatsApp") { shadowOf(main).peekNextStartedActivity() != null }
         assertEquals("https://api.whatsapp.com/send?phone=9000000002", started(main)!!.dataString)
+        shadowOf(app).checkActivities(true) // no app on this device opens the link
+        drawer(main, R.id.nav_rate)
+        assertEquals(app.getString(R.string.oops), ShadowToast.getTextOfLatestToast())
     }
 
     @Test
@@ -140,6 +145,17 @@ class MainTest : AppTest() {
     }
 
     @Test
+    fun laterStatusChecksRefreshTheHeaderAndShowABlock() {
+        val main = openMain()
+        backend.users.single().balance = 750
+        main.viewModelCheck()
+        waitFor("new balance") { main.findViewById<TextView>(R.id.tvAmount).text.toString() == "750" }
+        backend.users.single().blocked = true
+        main.viewModelCheck()
+        waitFor("block dialog") { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.btnNegative) == null && ShadowDialog.getLatestDialog()?.isShowing == true }
+    }
+
+    @Test
     fun logoutAsksThenClearsTheSessionAndBackAsksBeforeExit() {
         val main = openMain()
         drawer(main, R.id.nav_logout)
@@ -153,6 +169,13 @@ class MainTest : AppTest() {
         assertFalse(again.isFinishing)
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.textViewYes).performClick()
         assertTrue(again.isFinishing)
+
+        val offline = openMain("9876543212")
+        offline()
+        drawer(offline, R.id.nav_logout)
+        dialogButton(R.id.btnPositive).performClick()
+        assertEquals(LoginActivity::class.java.name, allStarted(offline).single().component!!.className)
+        assertNull(prefs.getUserModel())
     }
 
     @Test

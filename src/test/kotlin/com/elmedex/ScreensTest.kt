@@ -28,6 +28,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.text.SimpleDateFormat
@@ -93,6 +94,14 @@ class ScreensTest : AppTest() {
         waitFor("new OTP") { ShadowToast.getTextOfLatestToast() == "OTP sent to 9876543210" }
         verify.type(R.id.tvOtp to first)
         verify.tapShows(R.id.btnVerify, app.getString(R.string.err_incorrect_otp))
+        val sent = backend.users.single().otp!!
+        backend.users.single().otp = "0000" // the server's code has changed since it was sent
+        verify.type(R.id.tvOtp to sent)
+        verify.tap(R.id.btnVerify)
+        waitFor("server refuses") { ShadowToast.getTextOfLatestToast() == "Incorrect OTP" }
+        assertNull(started(verify))
+        assertNull(prefs.getUserModel())
+        backend.users.single().otp = sent
         verify.type(R.id.tvOtp to backend.users.single().otp!!)
         verify.tap(R.id.btnVerify)
         val change = next(verify, ChangePasswordActivity::class.java)
@@ -104,6 +113,26 @@ class ScreensTest : AppTest() {
             change.tapShows(R.id.btnUpdate, app.getString(message))
         }
         assertEquals("secret1", backend.users.single().password)
+    }
+
+    @Test
+    fun failedResetRequestsStopTheProgressAndShowTheError() {
+        signedIn("9876543210", "secret1")
+        prefs.clearAllPreferences()
+        brokenServer(502) {
+            val forgot = launch(ForgetPasswordActivity::class.java, Intent(app, ForgetPasswordActivity::class.java).putExtra("action", "forgot")).get()
+            forgot.type(R.id.tvMobileNumber to "9876543210")
+            forgot.tap(R.id.btnVerify)
+            waitFor("error") { ShadowToast.getTextOfLatestToast()?.contains("HTTP 502") == true }
+            assertEquals(View.GONE, forgot.findViewById<View>(R.id.progressBar).visibility)
+            ShadowToast.reset()
+            val change = launch(ChangePasswordActivity::class.java, Intent(app, ChangePasswordActivity::class.java)
+                .putExtra("action", "forget_pass").putExtra("mobile", "9876543210")).get()
+            change.type(R.id.etNewPass to "newpass1", R.id.etConfirmPass to "newpass1")
+            change.tap(R.id.btnUpdate)
+            waitFor("error") { ShadowToast.getTextOfLatestToast()?.contains("HTTP 502") == true }
+            assertEquals(View.GONE, change.findViewById<View>(R.id.progressBar).visibility)
+        }
     }
 
     @Test
@@ -164,6 +193,15 @@ class ScreensTest : AppTest() {
         bids.tap(R.id.btnSubmit)
         waitFor("no bids") { ShadowToast.getTextOfLatestToast() == app.getString(R.string.no_bid_found) }
         assertEquals(0, bids.findViewById<RecyclerView>(R.id.rvBidList).adapter!!.itemCount)
+        var crash: Throwable? = null
+        val handler = Thread.currentThread().uncaughtExceptionHandler
+        Thread.currentThread().setUncaughtExceptionHandler { _, e -> crash = e }
+        try {
+            brokenServer(200) { launch(BidHistoryActivity::class.java).also { settle() } }
+        } finally {
+            Thread.currentThread().uncaughtExceptionHandler = handler
+        }
+        assertNull(crash)
 
         val wins = launch(WinHistoryActivity::class.java).get()
         assertEquals(today, wins.text(R.id.tv_from_date))
@@ -185,6 +223,10 @@ class ScreensTest : AppTest() {
         val summary = next(charts, SummaryActivity::class.java)
         waitFor("chart rows") { summary.findViewById<RecyclerView>(R.id.rvChartDetail).adapter?.itemCount ?: 0 > 0 }
         assertTrue(rows(summary, R.id.rvChartDetail).flatten().containsAll(listOf("1\n3\n7", "12", "40", "10", "3\n7\n0")))
+        // Today's DAY MARKET has only its open declared: the close digit is a placeholder.
+        val partial = launch(SummaryActivity::class.java, Intent(app, SummaryActivity::class.java).putExtra("ids", "DAY MARKET")).get()
+        waitFor("chart rows") { partial.findViewById<RecyclerView>(R.id.rvChartDetail).adapter?.itemCount ?: 0 > 1 }
+        assertTrue(rows(partial, R.id.rvChartDetail).flatten().contains("8*"))
 
         val rates = launch(GameRateActivity::class.java).get()
         waitFor("rates") { rates.findViewById<ViewGroup>(R.id.game_rate_data_container).childCount == 7 }
@@ -193,7 +235,10 @@ class ScreensTest : AppTest() {
         val howTo = launch(HowToPlayActivity::class.java).get()
         howTo.shows("How to place your first bid")
         howTo.tap(R.id.btnWatch)
-        assertEquals(backend.data["videos"].asJsonArray[0].asJsonObject["thumbnailUrl"].asString, started(howTo)!!.dataString)
+        assertEquals("https://www.youtube.com/watch?v=" + backend.data["videos"].asJsonArray[0].asJsonObject["youtubeId"].asString, started(howTo)!!.dataString)
+        shadowOf(app).checkActivities(true) // no app on this device opens the link
+        howTo.tap(R.id.btnWatch)
+        assertEquals(app.getString(R.string.oops), ShadowToast.getTextOfLatestToast())
 
         assertEquals(app.getString(R.string.contact_us), launch(ContactUsActivity::class.java).get().text(R.id.tvToolbarTitle))
     }
