@@ -126,6 +126,7 @@ class ChangePasswordActivity : BaseActivity() {
     }
 
     fun showProgress() {
+        rotationAnimator?.cancel()
         binding.progressBar.visibility = View.VISIBLE
 
         rotationAnimator = ObjectAnimator.ofFloat(binding.progressBar, "rotation", 0f, 360f).apply {

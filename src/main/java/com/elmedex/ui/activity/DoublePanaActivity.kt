@@ -426,6 +426,7 @@ class DoublePanaActivity : BaseActivity(), OnPointItemClickListener {
     }
 
     fun showProgress() {
+        rotationAnimator?.cancel()
         binding.progressBar.visibility = View.VISIBLE
         // Each call starts a new endlessly repeating rotation. The reference is kept so
         // hideProgress can cancel it.

@@ -106,6 +106,7 @@ class ForgetPasswordActivity : BaseActivity() {
     }
 
     fun showProgress() {
+        rotationAnimator?.cancel()
         binding.progressBar.visibility = View.VISIBLE
 
         rotationAnimator = ObjectAnimator.ofFloat(binding.progressBar, "rotation", 0f, 360f).apply {

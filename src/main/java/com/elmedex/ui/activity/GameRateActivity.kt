@@ -49,6 +49,7 @@ class GameRateActivity : BaseActivity() {
 
 
     fun showProgress() {
+        rotationAnimator?.cancel()
         binding.progressBar.visibility = View.VISIBLE
         // One full turn every 1000 ms, repeating until hideProgress cancels it.
         rotationAnimator = ObjectAnimator.ofFloat(binding.progressBar, "rotation", 0f, 360f).apply {

@@ -65,6 +65,7 @@ class HowToPlayActivity : BaseActivity() {
     }
 
     fun showProgress() {
+        rotationAnimator?.cancel()
         binding.progressBar.visibility = View.VISIBLE
         rotationAnimator =
             ObjectAnimator.ofFloat(binding.progressBar, "rotation", 0f, 360f).apply {

@@ -186,6 +186,7 @@ class JodiDigitActivity : BaseActivity(), OnJodiItemClickListener {
     }
 
     private fun showProgress() {
+     rotationAnimator?.cancel()
         binding.progressBar.visibility = View.VISIBLE
         // One full turn per second, repeating until hideProgress cancels it.
         rotationAnimator = ObjectAnimator.ofFloat(binding.progressBar, "rotation", 0f, 360f).apply {

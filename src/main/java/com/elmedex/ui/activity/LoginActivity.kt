@@ -151,9 +151,8 @@ class LoginActivity : BaseActivity() {
             object : ApiCallback {
                 override fun onSuccess(result: String) {
                     try {
-                        // The callback may run off the main thread, so all view work is posted to
-                        // the UI thread. The try only guards the posting; exceptions thrown inside
-                        // the runnable surface on the UI thread.
+                        // All view work runs on the UI thread. ApiClient calls back on it, so the
+                        // block runs at once and the try also catches a reply that does not parse.
                         runOnUiThread {
                             hideProgress()
                             if (!TextUtils.isEmpty(result)) {

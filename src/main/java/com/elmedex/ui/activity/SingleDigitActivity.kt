@@ -151,6 +151,7 @@ class SingleDigitActivity : BaseActivity(), OnPointItemClickListener {
 	}
 
 	fun showProgress() {
+		rotationAnimator?.cancel()
 		binding.progressBar.visibility = View.VISIBLE
 		// The animator is kept in the field so hideProgress can cancel the infinite rotation. One
 		// turn takes 1000 ms.

@@ -414,6 +414,7 @@ class SinglePanaActivity : BaseActivity(), OnPointItemClickListener {
 
     // Show progress indicator with rotation
     fun showProgress() {
+        rotationAnimator?.cancel()
         binding.progressBar.visibility = View.VISIBLE
 
         // Create and start the rotation animator

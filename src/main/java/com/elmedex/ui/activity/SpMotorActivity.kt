@@ -463,9 +463,10 @@ class SpMotorActivity : BaseActivity(), OnPointItemClickListener {
     }
 
     fun showProgress() {
+        rotationAnimator?.cancel()
         binding.progressBar.visibility = View.VISIBLE
-        // A full turn per second, repeating until hideProgress cancels it. A new call replaces the
-        // reference, and hideProgress cancels only the latest.
+        // A full turn per second, repeating until hideProgress cancels it. A new call cancels the
+        // earlier animator first.
         rotationAnimator = ObjectAnimator.ofFloat(binding.progressBar, "rotation", 0f, 360f).apply {
             duration = 1000
             interpolator = LinearInterpolator()

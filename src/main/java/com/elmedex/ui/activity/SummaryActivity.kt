@@ -53,6 +53,7 @@ class SummaryActivity : BaseActivity() {
     private var rotationAnimator: ObjectAnimator? = null
 
     fun showProgress() {
+        rotationAnimator?.cancel()
         binding.progressBar.visibility = View.VISIBLE
 
         val animator = ObjectAnimator.ofFloat(binding.progressBar, "rotation", 0f, 360f)

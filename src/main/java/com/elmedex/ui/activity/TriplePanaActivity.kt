@@ -414,6 +414,7 @@ class TriplePanaActivity : BaseActivity(), OnPointItemClickListener {
     }
 
     private fun showProgress() {
+     rotationAnimator?.cancel()
         binding.progressBar.visibility = View.VISIBLE
         // One full turn per second, repeating until hideProgress cancels it. Each call replaces
         // rotationAnimator.

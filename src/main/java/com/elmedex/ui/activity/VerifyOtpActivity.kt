@@ -52,6 +52,7 @@ class VerifyOtpActivity : BaseActivity() {
     private var rotationAnimator: ObjectAnimator? = null
 
     fun showProgress() {
+        rotationAnimator?.cancel()
         binding.progressBar.visibility = View.VISIBLE
 
         val animator = ObjectAnimator.ofFloat(binding.progressBar, "rotation", 0f, 360f)

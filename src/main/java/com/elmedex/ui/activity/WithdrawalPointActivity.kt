@@ -247,6 +247,7 @@ class WithdrawalPointActivity : BaseActivity() {
     }
 
     fun showProgress(){
+        rotationAnimator?.cancel()
         binding.progressBar.visibility=View.VISIBLE
         // One full turn per second, repeated until hideProgress cancels it.
         rotationAnimator = ObjectAnimator.ofFloat(binding.progressBar, "rotation", 0f, 360f).apply {
