@@ -171,7 +171,7 @@ class MainTest : AppTest() {
         assertTrue(again.isFinishing)
 
         val offline = openMain("9876543212")
-        offline()
+        internet(false)
         drawer(offline, R.id.nav_logout)
         dialogButton(R.id.btnPositive).performClick()
         assertEquals(LoginActivity::class.java.name, allStarted(offline).single().component!!.className)
