@@ -13,10 +13,10 @@ import android.view.animation.LinearInterpolator
 import android.view.inputmethod.InputMethodManager
 import android.widget.Toast
 
+import androidx.activity.viewModels
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.lifecycle.ViewModelLazy
 
 import com.elmedex.R
 import com.elmedex.databinding.ActivityProfileBinding
@@ -52,12 +52,7 @@ class ProfileActivity : BaseActivity() {
      * Scoped to this activity's ViewModelStore, so one instance survives configuration changes. No
      * explicit extras are given, so the activity defaults apply.
      */
-    val viewModel: UserStatusViewModel by ViewModelLazy(
-        UserStatusViewModel::class,
-        ViewModelStoreProducer(this),
-        ViewModelFactoryProducer(this),
-        CreationExtrasProducer(null, this)
-    )
+    val viewModel: UserStatusViewModel by viewModels()
 
     /**
      * Clears every stored preference before leaving. The three flags together replace the whole
