@@ -6,8 +6,8 @@ import androidx.annotation.Keep
 class SummaryModel_(
     val resultDate: String,
     val gameName: String,
-    val openPanna: PannaData_,
-    val closePanna: PannaData_
+    val openPanna: PannaData,
+    val closePanna: PannaData
 ) {
     /**
      * Always three entries: open panna, joined digits, close panna; a null or empty panna shows as
