@@ -39,13 +39,13 @@ class UserStatusViewModel(application: Application) : AndroidViewModel(applicati
             override fun onSuccess(response: String?) {
                 try{
                     if (!response.isNullOrEmpty()) {
-                        val settingsModel = Gson().fromJson(response, AppStatusResponse::class.java)
-                        Log.e("response:- ", settingsModel.toString())
+                        val statusResponse = Gson().fromJson(response, AppStatusResponse::class.java)
+                        Log.e("response:- ", statusResponse.toString())
 
-                        prefUtils.saveAppStatusModel(settingsModel)
+                        prefUtils.saveAppStatusModel(statusResponse)
                         // postValue works from any thread, so the callback's thread does not
                         // matter. A null or false status counts as logged out.
-                        _isLoggedIn.postValue(settingsModel.status == true)
+                        _isLoggedIn.postValue(statusResponse.status == true)
                     } else {
                         // An empty reply posts nothing, so observers keep their previous value.
                         Log.e("response", response.toString())
@@ -76,8 +76,8 @@ class UserStatusViewModel(application: Application) : AndroidViewModel(applicati
             override fun onSuccess(response: String?) {
                 try {
                     if (response.isNullOrEmpty()) return // Prevent JSON parsing if response is empty
-                    val settingsModel = Gson().fromJson(response, MaintenanceResponse::class.java)
-                    prefUtils.saveMaintenanceResponse(settingsModel)
+                    val maintenanceResponse = Gson().fromJson(response, MaintenanceResponse::class.java)
+                    prefUtils.saveMaintenanceResponse(maintenanceResponse)
                 } catch (e: Exception) {
                     Log.e("EXCEPTION", e.message.toString())
                 }
@@ -105,7 +105,7 @@ class UserStatusViewModel(application: Application) : AndroidViewModel(applicati
                         // Settings are saved only when status is true; otherwise the earlier saved
                         // settings stay as they were.
                         if (settingsModel.status) {
-                            prefUtils.saveSettings1Response(settingsModel)
+                            prefUtils.saveSettingsResponse(settingsModel)
                             Log.d("SAVE_DATA", "Saved Successfully")
                         }
                     }

@@ -58,7 +58,7 @@ class AccountTest : AppTest() {
         waitFor("Main") { started(login)?.also { main = it } != null }
         assertEquals(MainActivity::class.java.name, main!!.component!!.className)
         assertEquals("9876543210", prefs.getAppStatusModel()!!.data!!.phone)
-        waitFor("the settings") { prefs.getSettings1Response() != null }
+        waitFor("the settings") { prefs.getSettingsResponse() != null }
         launch(MainActivity::class.java, main).get()
     }
 

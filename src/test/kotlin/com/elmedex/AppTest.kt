@@ -105,7 +105,7 @@ abstract class AppTest {
         val viewModel = UserStatusViewModel(app)
         viewModel.checkLoginStatus()
         viewModel.requiredUpdate()
-        waitFor("status and settings") { prefs.getAppStatusModel()?.data != null && prefs.getSettings1Response() != null }
+        waitFor("status and settings") { prefs.getAppStatusModel()?.data != null && prefs.getSettingsResponse() != null }
         return user
     }
 

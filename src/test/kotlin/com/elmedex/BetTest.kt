@@ -144,7 +144,7 @@ class BetTest : AppTest() {
         single.refuses(app.getString(R.string.err_minimum_bid_value, "10"), R.id.etDigits to "5", R.id.etPoints to "5")
         backend.data["settings"].asJsonObject.addProperty("max_bidamount", 500)
         UserStatusViewModel(app).requiredUpdate()
-        waitFor("new settings") { prefs.getSettings1Response()!!.data!!.max_bidamount == 500 }
+        waitFor("new settings") { prefs.getSettingsResponse()!!.data!!.max_bidamount == 500 }
         val s2 = open(SingleDigitActivity::class.java, 0)
         s2.refuses(app.getString(R.string.err_maximum_bid_value, "500"), R.id.etDigits to "5", R.id.etPoints to "600")
         val closed = app.getString(R.string.err_open_market_closed)

@@ -27,7 +27,7 @@ class PrefUtils(context: Context)  {
 
     @get:JvmName("userModelValue") val userModel get() = getUserModel()
     @get:JvmName("appStatusModelValue") val appStatusModel get() = getAppStatusModel()
-    @get:JvmName("settings1ResponseValue") val settings1Response get() = getSettings1Response()
+    @get:JvmName("settingsResponseValue") val settingsResponse get() = getSettingsResponse()
 
     fun getUserModel(): UserModel? {
         val userModelJson = sharedPreferences.getString("userModel", null)
@@ -36,34 +36,34 @@ class PrefUtils(context: Context)  {
     }
 
     fun getAppStatusModel(): AppStatusResponse? {
-        val userModelJson = sharedPreferences.getString("AppStatusData", null)
+        val json = sharedPreferences.getString("AppStatusData", null)
         // Gson returns null for a null string, so this is null before the first save.
-        return gson.fromJson(userModelJson, AppStatusResponse::class.java)
+        return gson.fromJson(json, AppStatusResponse::class.java)
     }
 
     fun saveAppStatusModel(data: AppStatusResponse) {
-        val userModelJson =  gson.toJson(data)
+        val json = gson.toJson(data)
         // apply updates the in-memory map at once and writes to disk in the background, so an
         // immediate get sees the new value.
-        sharedPreferences.edit().putString("AppStatusData", userModelJson).apply()
+        sharedPreferences.edit().putString("AppStatusData", json).apply()
     }
 
 
     fun saveMaintenanceResponse(data: MaintenanceResponse) {
-        val userModelJson =  gson.toJson(data)
-        sharedPreferences.edit().putString("MaintenanceResponse", userModelJson).apply()
+        val json = gson.toJson(data)
+        sharedPreferences.edit().putString("MaintenanceResponse", json).apply()
     }
 
-    fun getSettings1Response(): SettingsResponse? {
+    fun getSettingsResponse(): SettingsResponse? {
         // Settings are stored under "AppStatus1Response"; renaming the key loses previously saved
         // settings.
-        val userModelJson = sharedPreferences.getString("AppStatus1Response", null)
-        return gson.fromJson(userModelJson, SettingsResponse::class.java)
+        val json = sharedPreferences.getString("AppStatus1Response", null)
+        return gson.fromJson(json, SettingsResponse::class.java)
     }
 
-    fun saveSettings1Response(data: SettingsResponse) {
-        val userModelJson =  gson.toJson(data)
-        sharedPreferences.edit().putString("AppStatus1Response", userModelJson).apply()
+    fun saveSettingsResponse(data: SettingsResponse) {
+        val json = gson.toJson(data)
+        sharedPreferences.edit().putString("AppStatus1Response", json).apply()
     }
 
     fun clearAllPreferences() {

@@ -56,7 +56,7 @@ class AddFundActivity : BaseActivity(), OnItemClickListener {
         prefUtils = PrefUtils(this)
         commonUtils = CommonUtils()
         // Like the other money screens, this one needs the stored status and settings.
-        settingsData = prefUtils.getSettings1Response()?.data!!
+        settingsData = prefUtils.getSettingsResponse()?.data!!
         binding.tvToolbarTitle.text = getString(R.string.add_fund)
         binding.ivBack.setOnClickListener { finish() }
         binding.tvbalance.text = prefUtils.getAppStatusModel()?.data!!.balance

@@ -85,7 +85,7 @@ class DoublePanaActivity : BaseActivity(), OnPointItemClickListener {
         // These double-bangs require the app status, settings and user to be stored in PrefUtils
         // before this screen opens; if any is missing, it throws here.
         appStatusModel = prefUtils.appStatusModel?.data!!
-        settingsData = prefUtils.settings1Response?.data!!
+        settingsData = prefUtils.settingsResponse?.data!!
         userModel = prefUtils.userModel!!
         gameId = intent.getStringExtra("gameId").orEmpty()
         gameName = intent.getStringExtra("gameName").orEmpty()

@@ -79,7 +79,7 @@ class FullSangamActivity : BaseActivity(), FullSangamClickListener {
         // These non-null assertions make init throw unless app status, settings and the user model
         // were stored in prefs earlier.
         appStatusModel = prefUtils.getAppStatusModel()?.data!!
-        settingsData = prefUtils.getSettings1Response()?.data!!
+        settingsData = prefUtils.getSettingsResponse()?.data!!
         userModel = prefUtils.getUserModel()!!
         gameId = intent.getStringExtra("gameId") ?: ""
         gameName = intent.getStringExtra("gameName") ?: ""

@@ -72,7 +72,7 @@ class HalfSangamActivity : BaseActivity(), HalfSangamClickListener {
         // The three `!!` throw at startup if prefs lack app status, settings or a user, so all
         // three must be stored before this screen opens.
         appStatusModel = prefUtils.getAppStatusModel()?.data!!
-        settingsData = prefUtils.getSettings1Response()?.data!!
+        settingsData = prefUtils.getSettingsResponse()?.data!!
         userModel = prefUtils.getUserModel()!!
 
         gameId = intent.getStringExtra("gameId") ?: ""

@@ -70,7 +70,7 @@ class JodiDigitActivity : BaseActivity(), OnJodiItemClickListener {
         // These non-null assertions require saved app status, settings and user data before the
         // screen opens; if any is missing, startup throws.
         appStatusModel = prefUtils.getAppStatusModel()?.data!!
-        settingsData = prefUtils.getSettings1Response()?.data!!
+        settingsData = prefUtils.getSettingsResponse()?.data!!
         userModel = prefUtils.getUserModel()!!
 
         gameId = intent.getStringExtra("gameId") ?: ""

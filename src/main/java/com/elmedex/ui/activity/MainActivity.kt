@@ -129,7 +129,7 @@ class MainActivity : BaseActivity() {
         // successful status and settings fetch.
         userModel = prefUtils.appStatusModel!!
         appStatusModel = prefUtils.appStatusModel?.data!!
-        settingsData = prefUtils.getSettings1Response()?.data!!
+        settingsData = prefUtils.getSettingsResponse()?.data!!
 
         // Must run before the btnEdit listener below, because setData is what binds headerBinding.
         setData()

@@ -90,7 +90,7 @@ class SingleDigitActivity : BaseActivity(), OnPointItemClickListener {
 		prefUtils = PrefUtils(this)
 		// Throws if the cached status, settings or user was never stored.
 		appStatusModel = prefUtils.appStatusModel?.data!!
-		settingsData = prefUtils.settings1Response?.data!!
+		settingsData = prefUtils.settingsResponse?.data!!
 		userModel = prefUtils.userModel!!
 		gameId = intent.getStringExtra("gameId") ?: ""
 		gameName = intent.getStringExtra("gameName") ?: ""
@@ -101,7 +101,7 @@ class SingleDigitActivity : BaseActivity(), OnPointItemClickListener {
 		// Reload cached status and settings and show the wallet balance less the queued bids on each login status update
 		viewModel.isLoggedIn().observe(this, Observer {
 			appStatusModel = prefUtils.appStatusModel?.data!!
-			settingsData = prefUtils.settings1Response?.data!!
+			settingsData = prefUtils.settingsResponse?.data!!
 			val userAmount = "₹ ${appStatusModel.balance}"
 			binding.tvAmount.text = userAmount
 			binding.etPoints.setText("")

@@ -76,7 +76,7 @@ class SinglePanaActivity : BaseActivity(), OnPointItemClickListener {
         prefUtils=PrefUtils(this);
         // The stored app status, settings and user must already exist. A missing one throws here.
         appStatusModel = prefUtils.getAppStatusModel()!!.data!!;
-        settingsData = prefUtils.getSettings1Response()!!.data!!;
+        settingsData = prefUtils.getSettingsResponse()!!.data!!;
         userModel= prefUtils.getUserModel()!!;
 
 

@@ -67,7 +67,7 @@ class SpMotorActivity : BaseActivity(), OnPointItemClickListener {
         prefUtils = PrefUtils(this)
         // These !! reads throw if the status, settings or user model were never stored in prefs.
         appStatusModel = prefUtils.getAppStatusModel()?.data!!
-        settingsData = prefUtils.getSettings1Response()?.data!!
+        settingsData = prefUtils.getSettingsResponse()?.data!!
         userModel = prefUtils.getUserModel()!!
         // A missing extra becomes the text "null", not null. A missing "type" therefore takes the
         // close-only branch in setData.
@@ -84,7 +84,7 @@ class SpMotorActivity : BaseActivity(), OnPointItemClickListener {
         // shows the balance in tvAmount.
         viewModel.isLoggedIn().observe(this) { isLogin ->
             appStatusModel = prefUtils.getAppStatusModel()?.data!!
-            settingsData = prefUtils.getSettings1Response()?.data!!
+            settingsData = prefUtils.getSettingsResponse()?.data!!
             binding.tvAmount.text = appStatusModel.balance
         }
     }

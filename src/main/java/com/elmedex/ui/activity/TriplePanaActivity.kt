@@ -73,7 +73,7 @@ class TriplePanaActivity : BaseActivity(), OnPointItemClickListener {
         // These !! calls mean the app status, settings and user must already be stored in
         // preferences; if any is missing, startup throws.
         appStatusModel = prefUtils.getAppStatusModel()?.data!!
-        settingsData = prefUtils.getSettings1Response()?.data!!
+        settingsData = prefUtils.getSettingsResponse()?.data!!
         userModel = prefUtils.getUserModel()!!
         // Missing extras become empty strings. An empty gameType falls into the close-only branch
         // of setData.

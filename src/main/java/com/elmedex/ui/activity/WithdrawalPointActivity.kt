@@ -61,7 +61,7 @@ class WithdrawalPointActivity : BaseActivity() {
         // These !! reads need the app status, settings and user model to be already stored in
         // prefs before this screen opens. Otherwise they throw.
         appStatusModel=prefUtils.appStatusModel?.data!!
-        settingsData=prefUtils.settings1Response?.data!!
+        settingsData=prefUtils.settingsResponse?.data!!
         userModel=prefUtils.userModel!!
         methodList=ArrayList()
         setToolbar()
