@@ -7,5 +7,5 @@ public interface FullSangamClickListener {
     /**
      * Hands over both the item and its int position so it can be removed.
      */
-    void removeItem(FullSangamModel adldData, int position);
+    void removeItem(FullSangamModel model, int position);
 }

@@ -2,8 +2,8 @@ package com.elmedex.utility.listener;
 
 public interface OnGameListItemClickListener {
     /**
-     * A row click sends id, name and status; a chart click needs only the id.
+     * A row click sends the game's id, name and session type; a chart click needs only the name.
      */
-    void itemclick(String id,String name,String status);
-    void itemclickChart(String id);
+    void itemclick(String gameId, String gameName, String gameType);
+    void itemclickChart(String gameName);
 }
