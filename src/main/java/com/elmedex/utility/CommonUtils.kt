@@ -82,6 +82,4 @@ class CommonUtils {
         }
         return false
     }
-
-    companion object
 }

@@ -291,7 +291,7 @@ class JodiDigitActivity : BaseActivity(), OnJodiItemClickListener {
                                 }
                             }
                         }
-                    } catch (e: java.lang.Exception) {
+                    } catch (e: Exception) {
                         e.printStackTrace()
                     }
                 }

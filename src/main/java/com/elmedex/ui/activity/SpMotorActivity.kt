@@ -181,9 +181,9 @@ class SpMotorActivity : BaseActivity(), OnPointItemClickListener {
                                             // Each Add rebuilds the list from the current
                                             // selection rather than appending to earlier bids.
                                             addPointList.clear()
-                                            val callIterator: Iterator<*> = selectedList.iterator()
+                                            val callIterator = selectedList.iterator()
                                             while (callIterator.hasNext()) {
-                                                val string: String = callIterator.next() as String
+                                                val string = callIterator.next()
                                                 // The matched value goes into the open or close slot
                                                 // for the chosen session, and the other slot stays
                                                 // empty.

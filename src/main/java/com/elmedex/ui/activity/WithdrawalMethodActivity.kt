@@ -176,7 +176,7 @@ class WithdrawalMethodActivity : BaseActivity() {
                                 }
                             }
 
-                        } catch (e: java.lang.Exception) {
+                        } catch (e: Exception) {
                             e.printStackTrace()
                         }
                     }
