@@ -24,8 +24,6 @@ import com.elmedex.utility.BaseActivity
 
 class WebActivity : BaseActivity() {
 
-    companion object {}
-
     lateinit var binding: ActivityWebBinding
     private var rotationAnimator: ObjectAnimator? = null
     private var doubleBackToExitPressedOnce = false
