@@ -136,10 +136,10 @@ class DoublePanaActivity : BaseActivity(), OnPointItemClickListener {
     fun setPointValidation() {
         // The limit is the number of digits in the maximum, not the value. For example, a max of
         // 10000 allows 5 digits, so 99999 can be typed; validateData checks the real upper bound.
-        val maxValue = settingsData.max_bidamount.toString().trim().length
+        val maxLength = settingsData.max_bidamount.toString().trim().length
         val filters =
             arrayOf<InputFilter>(
-                InputFilter.LengthFilter(maxValue)
+                InputFilter.LengthFilter(maxLength)
             )
         binding.etPoints.filters = filters
     }

@@ -352,8 +352,7 @@ class HalfSangamActivity : BaseActivity(), HalfSangamClickListener {
      * validateData enforces the real range.
      */
     fun setPointValidation() {
-        val maxDigits1 = settingsData.max_bidamount.toString().trim()
-        val maxDigits = maxDigits1.length
+        val maxDigits = settingsData.max_bidamount.toString().trim().length
         val filterArray = arrayOfNulls<InputFilter>(1)
         filterArray[0] = InputFilter.LengthFilter(maxDigits)
         binding.etPoints.setFilters(filterArray)

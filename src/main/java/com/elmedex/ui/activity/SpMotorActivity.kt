@@ -111,8 +111,7 @@ class SpMotorActivity : BaseActivity(), OnPointItemClickListener {
     }
 
     fun setPointValidation() {
-        val minValueLength = settingsData.max_bidamount.toString().trim()
-        val maxLength = minValueLength.length
+        val maxLength = settingsData.max_bidamount.toString().trim().length
         // The cap is the digit count of max_bidamount, e.g. 10000 allows 5 characters. A value of
         // the same length above the maximum still gets through here; the numeric range is checked
         // in validateData.

@@ -266,12 +266,11 @@ class WithdrawalPointActivity : BaseActivity() {
 
     fun validateWithdraw() {
         val points=binding.etPoints.text.toString()
-        val maxAmount=appStatusModel.balance.toString()
-        // minAmount holds max_withdrawal and maxAmountBalance holds min_withdrawal, and the checks
-        // below use them as the upper and lower limit. With balance 500, max 1000 and min 100, 500
-        // fails the balance check, 50 fails the minimum and 300 is sent.
-        val minAmount=settingsData.max_withdrawal.toString()
-        val maxAmountBalance=settingsData.min_withdrawal.toString()
+        val balance=appStatusModel.balance.toString()
+        // With balance 500, max 1000 and min 100, 500 fails the balance check, 50 fails the
+        // minimum and 300 is sent.
+        val maxWithdrawal=settingsData.max_withdrawal.toString()
+        val minWithdrawal=settingsData.min_withdrawal.toString()
 
 
         val msg=when{
@@ -281,9 +280,9 @@ class WithdrawalPointActivity : BaseActivity() {
             !::type.isInitialized || type.length==0->getString(R.string.err_select_payment_method)
             // A withdrawal equal to the whole balance is also rejected, so at most balance minus
             // one point can go through; a number too long for an Int is above any balance.
-            points.toIntOrNull()==null || points.toInt()>=maxAmount.toInt()->getString(R.string.err_recharge_wallet)
-            points.toInt()>minAmount.toInt()->getString(R.string.err_maximum_withdrawal_value,minAmount)
-            points.toInt()<maxAmountBalance.toInt()->getString(R.string.err_minimum_withdrawal_value,maxAmountBalance)
+            points.toIntOrNull()==null || points.toInt()>=balance.toInt()->getString(R.string.err_recharge_wallet)
+            points.toInt()>maxWithdrawal.toInt()->getString(R.string.err_maximum_withdrawal_value,maxWithdrawal)
+            points.toInt()<minWithdrawal.toInt()->getString(R.string.err_minimum_withdrawal_value,minWithdrawal)
             else -> {
                 // The return skips the error toast below when every check passes.
                 withdrawPoints(points,type)
