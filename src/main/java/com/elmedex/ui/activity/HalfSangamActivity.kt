@@ -637,16 +637,16 @@ class HalfSangamActivity : BaseActivity(), HalfSangamClickListener {
     }
 
     @SuppressLint("SetTextI18n")
-    override fun removeItem(addPointModel: HalfSangamModel, i: Int) {
+    override fun removeItem(model: HalfSangamModel, position: Int) {
 
         val walletAmount = binding.tvAmount.text.toString()
-        val points = addPointModel.point.toInt()
+        val points = model.point.toInt()
         val wallet = walletAmount.toInt() + points
         binding.tvAmount.setText("$wallet")
 
-        // i must be the bid's position in addPointList. A full redraw keeps the remaining rows'
+        // position must be the bid's place in addPointList. A full redraw keeps the remaining rows'
         // positions in step.
-        addPointList.removeAt(i)
+        addPointList.removeAt(position)
         adapter.notifyDataSetChanged()
 
         // Proceed is hidden once nothing is left to submit.
