@@ -644,8 +644,8 @@ class HalfSangamActivity : BaseActivity(), HalfSangamClickListener {
         val wallet = walletAmount.toInt() + points
         binding.tvAmount.setText("$wallet")
 
-        // position must be the bid's place in addPointList. A full redraw keeps the remaining rows'
-        // positions in step.
+        // position must be the bid's place in addPointList. A full redraw keeps the remaining
+        // rows' positions in step.
         addPointList.removeAt(position)
         adapter.notifyDataSetChanged()
 
